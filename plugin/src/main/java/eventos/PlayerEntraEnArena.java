@@ -70,6 +70,7 @@ public class PlayerEntraEnArena implements Listener {
 						.getPlayers()) {
 					player.hidePlayer(p);
 				}
+				p.setAllowFlight(true);
 				p.setFlying(true);
 				return;
 			}

@@ -230,12 +230,13 @@ public class Arena {
         }
     }
 
-    // Marcador de partida: cada equipo con su huevo y sus jugadores, y los jugadores que quedan
+    // Marcador de partida: cada equipo con su huevo y sus jugadores, y los jugadores que quedan en equipos
     public void updateTablaScorePartida() {
         Objective o = nuevoObjetivo(tablaPartida, "partida");
         o.getScore(ChatColor.GREEN + plugin.ipServer).setScore(1);
         boolean en = plugin.idioma.equals("EN");
-        o.getScore(ChatColor.WHITE + (en ? "Players left: " : "Jugadores vivos: ") + jugadoresEnPartida.size()).setScore(2);
+        int vivos = equipos.values().stream().mapToInt(Equipo::getPlayersInTeam).sum();
+        o.getScore(ChatColor.WHITE + (en ? "Players left: " : "Jugadores vivos: ") + vivos).setScore(2);
         int linea = 3;
         for (Equipo e : equipos.values()) {
             String huevo = e.getEggTeam().getEstadoEgg() == EstadoEgg.ACTIVO ? (en ? "egg" : "huevo") : (en ? "no egg" : "sin huevo");

@@ -171,9 +171,9 @@ public class ComandosNoOp implements CommandExecutor {
                                  p.setHealth(20);
                                  p.setFoodLevel(20);
                                  p.setLevel(0);
-                                 p.teleport(plugin.getAdminArenas().locMainLobby);
                                  p.getInventory().clear();
                                  Zaldelix.quitarArmadura(p);
+                                 p.teleport(plugin.getAdminArenas().locMainLobby);
                                 
                         }         
            }

@@ -160,7 +160,11 @@ public class Player extends Entity implements CommandSender {
         return flying;
     }
 
+    /** As the server does: flying needs getAllowFlight(). */
     public void setFlying(boolean flying) {
+        if (flying && !allowFlight) {
+            throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
+        }
         this.flying = flying;
     }
 
@@ -169,6 +173,7 @@ public class Player extends Entity implements CommandSender {
     }
 
     public void setAllowFlight(boolean allow) {
+        flying = flying && allow;
         allowFlight = allow;
     }
 
