@@ -170,13 +170,13 @@ public class AdministradorGeneradores {
         }
         return null;
    }
-    public void reloadGens(){
-// paro y borro los generadores  en mapa
-        gens.forEach((k,v) -> v.cancel());
-        gens.clear();
-// seteo los ideales limpios sin niveles, tiempos, etc... y los pongo en marcha
-          originalGens.forEach( (k,v) -> addGenerator(k, v.direccion, v.item, v.level));
-        
+    public void reloadGens(String mundo){
+// paro los generadores de esa arena y pongo en marcha los originales, sin tocar otras arenas
+        originalGens.forEach((k, v) -> {
+            if (!k.getWorld().getName().equals(mundo)) return;
+            if (gens.containsKey(k)) gens.remove(k).cancel();
+            addGenerator(k, v.direccion, v.item, v.level);
+        });
     }
     
     public void removeGenerator(Block b, Player p) {

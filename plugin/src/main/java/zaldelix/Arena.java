@@ -359,6 +359,6 @@ public class Arena {
         brokenEggCentral = false;
         setEstateArena(EstadoPartida.ESPERANDO);
         plugin.getAdminArenas().updateLineCarteles(this, 2, "0/" + maxPlayers, 0);
-        plugin.getAdminGens().reloadGens();
+        plugin.getAdminGens().reloadGens(nombre);
     }
 }

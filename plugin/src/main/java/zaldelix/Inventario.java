@@ -380,10 +380,9 @@ public class Inventario {
                                 test = true;
                                 break;
                             } else {
-                                // Inside a buying loop compra is still true here. So the first
-                                // shortfall ends the loop without a message and marks
-                                // compraRealizada for the next call. The message below is sent
-                                // only when compra is already false.
+                                // Inside a buying loop compra is true here, so the shortfall
+                                // ends the loop without a message. A plain click gets the
+                                // message below.
                                 if (compra) {
                                     compra = false;
                                     compraRealizada = true;
@@ -420,27 +419,19 @@ public class Inventario {
     }
 
     /**
-     * compra starts true so the first call to buyItemWhitControl enters the buying loop.
+     * True only while buyItemWhitControl repeats a purchase, so its last shortfall is silent.
      */
-    boolean compra = true;
+    boolean compra = false;
     boolean compraRealizada = false;
 
     //Repite la compra mientras siga teniendo exito
     public void buyItemWhitControl(Player p, String elementoCompra) {
-        // If the last loop ended on the short-of-currency path, compraRealizada is true. The next
-        // call then buys nothing and only sets compra back to true and compraRealizada back to
-        // false. The call after that buys again.
-        if(!this.compraRealizada){
-            // The loop keeps buying while each call returns true, so one call repeats the purchase
-            // until a purchase fails. Both flags are instance fields, shared by every player and
-            // every item handled through this Inventario.
-            while (this.compra) {
-                this.compra = buyItem(p, elementoCompra);
-            }
-        }else{
-            this.compraRealizada = false;
-            this.compra = true;
-        }     
+        // Buys again while each purchase succeeds; compra is false again when the loop ends, so
+        // a plain click that can't buy says so.
+        this.compra = true;
+        while (this.compra) {
+            this.compra = buyItem(p, elementoCompra);
+        }
     }
 
     /**
