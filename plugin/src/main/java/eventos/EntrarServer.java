@@ -177,6 +177,8 @@ implements Listener {
                             // and shows the member line.
                             this.plugin.playerDataSQL.DeleteRegistroRango(this.plugin.getMiConexion(), p.getName());
                             NameTagPrefix.setPrefix(p, Rangos.DEFAULT.getPrefix());
+                            // The expired rank no longer applies: the player has no rank, as at the next join.
+                            rangoPlayer = "default";
                         }
                     } else if (this.plugin.getAdminRangos().rangos.containsKey(rangoSQL)) {
                         Rango rank = this.plugin.getAdminRangos().rangos.get(rangoSQL);
@@ -225,6 +227,8 @@ implements Listener {
                             ranks.set("Ranks." + p.getName(), null);
                             this.plugin.saveRangos();
                             NameTagPrefix.setPrefix(p, Rangos.DEFAULT.getPrefix());
+                            // The expired rank no longer applies: the player has no rank, as at the next join.
+                            rangoPlayer = "";
                         }
                     } else {
                         Score rankScore = o.getScore(ChatColor.translateAlternateColorCodes('&', rank.getNameTag()));

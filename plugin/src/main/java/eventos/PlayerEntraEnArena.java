@@ -445,6 +445,8 @@ public class PlayerEntraEnArena implements Listener {
 							// idiomas
 							plugin.playerDataSQL.DeleteRegistroRango(plugin.getMiConexion(), p.getName());
 							NameTagPrefix.setPrefix(p, Rangos.DEFAULT.getPrefix());
+							// The expired rank no longer applies: the player has no rank, as at the next join.
+							rangoPlayer = "default";
 						}
 					} else {
 						// A rank is shown only if its name exists among the loaded ranks.
@@ -505,6 +507,8 @@ public class PlayerEntraEnArena implements Listener {
 								ranks.set("Ranks." + p.getName(), null);
 								plugin.saveRangos();
 								NameTagPrefix.setPrefix(p, Rangos.DEFAULT.getPrefix());
+								// The expired rank no longer applies: the player has no rank, as at the next join.
+								rangoPlayer = "";
 							}
 						} else {
 							Score score12 = o

@@ -84,7 +84,7 @@ public class ComandosNoOp implements CommandExecutor {
             Bukkit.getServer().getOnlinePlayers().forEach( player1->{
                           if (player1.getName().equals(playername) ) {
                               String mensaje = "";
-                              for (int i = 1; i < args.length; i++) {
+                              for (int i = 0; i < args.length; i++) {
                                  mensaje = mensaje.concat(args[i]).concat(" ");  
                                 }
                            player1.sendMessage(ChatColor.GOLD + "[" + ChatColor.WHITE + p.getName() + ChatColor.GOLD + "]" + ChatColor.DARK_RED + "->" + ChatColor.YELLOW + "(you) " + ChatColor.GRAY + mensaje);
@@ -188,7 +188,7 @@ public class ComandosNoOp implements CommandExecutor {
                              for (int i = 0; i < args.length; i ++ )
                                  mensaje = mensaje.concat(args[i]).concat(" ");  
                             p.sendMessage("" + ChatColor.RED +ChatColor.BOLD + "ac report -> "  + ChatColor.WHITE + mensaje);
-                            String rank = plugin.getRangoJugadoresEnModalidad(p);
+                            String rank = plugin.getRangoJugadoresEnModalidad(player1);
                             Permisos permiso = plugin.adminRangos.permisos.get("ac");
                             if (permiso.playerTienePermiso(rank)) {
                                 player1.sendMessage(ChatColor.GOLD + "[" +jog.rango + ChatColor.WHITE +p.getName() + ChatColor.GOLD + "]" + ChatColor.RED + ChatColor.BOLD + "ac report -> " + ChatColor.WHITE +  mensaje);
