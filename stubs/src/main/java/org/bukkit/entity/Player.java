@@ -144,8 +144,9 @@ public class Player extends Entity implements CommandSender {
         this.scoreboard = scoreboard;
     }
 
+    /** A player never hides from himself. */
     public void hidePlayer(Player other) {
-        hidden.add(other);
+        if (other != this) hidden.add(other);
     }
 
     public void showPlayer(Player other) {
