@@ -36,7 +36,7 @@ class ArenaIT {
         assertFalse(out.contains("error:"), out);
     }
 
-    // Job 1: default files written (an existing one kept and read), access signs written
+    // Start: default files written (an existing one kept and read), access signs written
     @Test
     void arranque() throws Exception {
         try (Consola c = new Consola("arenas.yml", "max: 6", "max: 5")) {
@@ -50,8 +50,8 @@ class ArenaIT {
         }
     }
 
-    // Job 2 (without ranks): lobby reset, selector in slot 0, sidebar with stats, silent join;
-    // a join into an arena world ends in the lobby, a join elsewhere is left alone
+    // Joining the server (without ranks): lobby reset, selector in slot 0, sidebar with stats,
+    // silent join; a join into an arena world ends in the lobby, a join elsewhere is left alone
     @Test
     void entradaAlServer() throws Exception {
         try (Consola c = new Consola()) {
@@ -71,7 +71,7 @@ class ArenaIT {
         }
     }
 
-    // Job 3: the selector lists the arenas; a click sends to that arena's waiting spawn with the items
+    // Map selector: it lists the arenas; a click sends to that arena's waiting spawn with the items
     @Test
     void selectorDeMapa() throws Exception {
         try (Consola c = new Consola()) {
@@ -87,7 +87,7 @@ class ArenaIT {
         }
     }
 
-    // Job 4: right-click the access sign (empty hand)
+    // Access sign: right-clicked with an empty hand, it sends to its arena
     @Test
     void cartelDeAcceso() throws Exception {
         try (Consola c = new Consola()) {
@@ -99,11 +99,11 @@ class ArenaIT {
         }
     }
 
-    // Job 5: registered, told the map, sign and shared waiting sidebar count; a vanished player
-    // enters hidden and flying and is not counted
+    // Entering an arena: registered, told the map, sign and shared waiting sidebar count; a
+    // vanished player (Alex, an admin) enters hidden and flying and is not counted
     @Test
     void entrarEnArena() throws Exception {
-        try (Consola c = new Consola()) {
+        try (Consola c = new Consola("ranks.yml", "Ranks:", Consola.ALEX_ADMIN)) {
             String out = entran(c, "Bob");
             assertTrue(out.contains("[Bob] You are on the map: arena1"), out);
             assertTrue(out.contains("[Bob] It's necesary 2 teams with players to start"), out);
@@ -123,8 +123,8 @@ class ArenaIT {
         }
     }
 
-    // Job 15: slime ball and /exit back to the lobby (selector, lobby sidebar, sign and waiting
-    // sidebar updated); arriving in the lobby from a world that is no arena
+    // Back to the lobby by slime ball and /exit (selector, lobby sidebar, sign and waiting sidebar
+    // updated); arriving in the lobby from a world that is no arena
     @Test
     void vueltaAlLobby() throws Exception {
         try (Consola c = new Consola()) {
@@ -151,8 +151,8 @@ class ArenaIT {
         }
     }
 
-    // Job 16: quit during the countdown: a player with no team, then one with a team (the arena
-    // waits again and no match starts); quitting the lobby is silent
+    // Quitting the server during the countdown: a player with no team, then one with a team (the
+    // arena waits again and no match starts); quitting the lobby is silent
     @Test
     void salirDelServer() throws Exception {
         try (Consola c = new Consola()) {

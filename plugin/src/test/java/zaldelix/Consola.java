@@ -16,6 +16,9 @@ import standin.StandInServer;
  */
 final class Consola implements AutoCloseable {
 
+    /** With "ranks.yml", "Ranks:": the change that makes Alex a permanent admin, before the start. */
+    static final String ALEX_ADMIN = "Ranks:\n  Alex: {rank: admin, end: 01/01/2030 00:00, duration: '-1'}";
+
     private final ByteArrayOutputStream salida = new ByteArrayOutputStream();
     private final StandInServer server;
     final Path carpeta;

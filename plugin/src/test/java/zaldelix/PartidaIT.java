@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** A match from team selection to its end: jobs 6, 7, 8, 9, 12, 13 and 14. */
+/** A match from team selection to its end: teams, votes, kits, countdown, eggs, deaths and the end. */
 class PartidaIT {
 
     /** A two-second countdown before a match. */
     private static final String[] CORTA = {"config.yml", "timeSpectate: 10", "timeSpectate: 2"};
+
+    /** The same, with Alex an admin (OP votes, every kit). */
+    private static final String[] CORTA_ADMIN = {"config.yml", "timeSpectate: 10", "timeSpectate: 2",
+        "ranks.yml", "Ranks:", Consola.ALEX_ADMIN};
 
     /** The player picks a slot of the menu the item in hotbar slot 0 opens (map or team). */
     private static String elegir(Consola c, String jugador, int slot) {
@@ -56,7 +60,7 @@ class PartidaIT {
 
     @Test
     void votos() throws Exception {
-        try (Consola c = new Consola(CORTA)) {
+        try (Consola c = new Consola(CORTA_ADMIN)) {
             entrar(c, "Alex", 0, 0);
             entrar(c, "Bob", 0, 1);
             // Bob has no rank: his NO OP and MIDDAY votes are refused and not counted
@@ -72,7 +76,7 @@ class PartidaIT {
 
     @Test
     void kits() throws Exception {
-        try (Consola c = new Consola(CORTA)) {
+        try (Consola c = new Consola(CORTA_ADMIN)) {
             entrar(c, "Alex", 0, 0);
             entrar(c, "Bob", 0, 1);
             String out = c.run("hold Alex 3", "rightclick Alex", "click Alex 0", "hold Bob 3", "rightclick Bob",
@@ -130,7 +134,7 @@ class PartidaIT {
 
     @Test
     void muertes() throws Exception {
-        try (Consola c = new Consola(CORTA)) {
+        try (Consola c = new Consola(CORTA_ADMIN)) {
             entrar(c, "Alex", 0, 0);
             entrar(c, "Bob", 0, 1);
             entrar(c, "Dan", 0, 1);

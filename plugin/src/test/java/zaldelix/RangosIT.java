@@ -7,12 +7,12 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 17-20 and the rank part of job 2: chat and staff commands, ranks and name tags. */
+/** Chat and staff commands, ranks and name tags, and the rank part of joining the server. */
 class RangosIT {
 
-    /** Alex (the shipped admin) and the rankless Bob and Carl in the lobby. */
+    /** Alex (an admin) and the rankless Bob and Carl in the lobby. */
     private static Consola lobby() throws Exception {
-        Consola c = new Consola();
+        Consola c = new Consola("ranks.yml", "Ranks:", Consola.ALEX_ADMIN);
         c.run("join Alex lobby", "join Bob lobby", "join Carl lobby");
         return c;
     }
@@ -52,7 +52,7 @@ class RangosIT {
 
     @Test
     void globalMuteYReporte() throws Exception {
-        try (Consola c = new Consola("ranks.yml", "Ranks:", "Ranks:\n"
+        try (Consola c = new Consola("ranks.yml", "Ranks:", Consola.ALEX_ADMIN + "\n"
                 + "  Bob: {rank: vip, end: 01/01/2020 00:00, duration: '-1'}\n"
                 + "  Carl: {rank: vip, end: 01/01/2020 00:00, duration: '-1'}")) {
             c.run("join Alex lobby", "join Bob lobby", "join Carl lobby");
@@ -111,7 +111,7 @@ class RangosIT {
 
     @Test
     void rangosYEtiquetas() throws Exception {
-        try (Consola c = new Consola("ranks.yml", "Ranks:", "Ranks:\n"
+        try (Consola c = new Consola("ranks.yml", "Ranks:", Consola.ALEX_ADMIN + "\n"
                 + "  Dan: {rank: admin, end: 01/01/2020 00:00, duration: '30'}\n"
                 + "  Eva: {rank: mod, end: 01/01/2020 00:00, duration: '-1'}")) {
             String out = c.run("join Alex lobby", "join Eva lobby", "show Alex");

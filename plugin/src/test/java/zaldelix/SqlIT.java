@@ -18,7 +18,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 21: SQL on, against the MariaDB of this machine (database, user and password zaldelix). */
+/**
+ * SQL on: stats and ranks in the database, against the MariaDB of this machine (database, user and
+ * password zaldelix).
+ */
 class SqlIT {
 
     private static final String NOMBRES = "('SqlRojo', 'SqlAzul', 'SqlVip', 'SqlCaduco')";

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10 (shop) and 11 (generators), in a running match in arena1. */
+/** The shop and the generators, in a running match in arena1. */
 class TiendaIT {
 
     private static final String SIGNO = "block arena1 30 64 4";   // the sign above RED's iron generator
@@ -22,7 +22,8 @@ class TiendaIT {
 
     /** Alex (RED, rank admin) and Bob (BLUE) in a match in arena1; with op, Alex votes OP first. */
     private static Consola partida(boolean op) throws IOException {
-        Consola c = new Consola("config.yml", "timeSpectate: 10", "timeSpectate: 2");
+        Consola c = new Consola("config.yml", "timeSpectate: 10", "timeSpectate: 2",
+                "ranks.yml", "Ranks:", Consola.ALEX_ADMIN);
         entra(c, "Alex", 0, 0);
         entra(c, "Bob", 0, 1);
         if (op) {
