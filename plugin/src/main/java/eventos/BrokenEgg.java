@@ -79,8 +79,6 @@ public class BrokenEgg implements Listener{
 				float pitch = (float) 2;
 				
 
-				jogPlayer.increaseEggsRotos();    //incrementar huevos rotos del jugador
-
 				// Arenas that are not V2 have no central egg rule: any other egg may be broken.
 				if (!arena.isV2Arena()) {         //si no es la nueva version
 					eggLocation.setEggBroken();
@@ -154,9 +152,10 @@ public class BrokenEgg implements Listener{
 					} else {
 						if(this.plugin.idioma.equals("EN")) {p.sendMessage(ChatColor.RED + "You can't break that egg. First you must break the central egg");}
 						else {p.sendMessage(ChatColor.RED + "No puedes romper ese huevo. Primero tienes que romper el huevo CENTRAL");}
-						// Cancelling keeps the egg in place. The player's broken-egg count was
-						// already increased above.
+						// Cancelling keeps the egg in place, and the player's broken-egg count
+						// stays as it was.
 						event.setCancelled(true);
+						return;
 					}
 
 				} else {
@@ -182,6 +181,7 @@ public class BrokenEgg implements Listener{
 
 				}
 
+				jogPlayer.increaseEggsRotos();    //incrementar huevos rotos del jugador
 			}
 
 		}

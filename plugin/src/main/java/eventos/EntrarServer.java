@@ -158,7 +158,7 @@ implements Listener {
                     String duration = this.plugin.playerDataSQL.getDurationRangoSQL(this.plugin.getMiConexion(), p.getName());
                     String fechaExpiracion = this.plugin.playerDataSQL.getExpiracionRangoSQL(this.plugin.getMiConexion(), p.getName());
                     // A duration of "-1" marks a permanent rank; only other durations have their
-                    // end date checked.
+                    // end date checked, and a rank still in force is shown as a permanent one is.
                     if (!duration.equals("-1")) {
                         Date dateExpiracion = Rangos.ParseFecha(fechaExpiracion);
                         // The current time is formatted and parsed back, so both dates keep only
@@ -180,7 +180,8 @@ implements Listener {
                             // The expired rank no longer applies: the player has no rank, as at the next join.
                             rangoPlayer = "default";
                         }
-                    } else if (this.plugin.getAdminRangos().rangos.containsKey(rangoSQL)) {
+                    }
+                    if (!rangoPlayer.equals("default") && this.plugin.getAdminRangos().rangos.containsKey(rangoSQL)) {
                         Rango rank = this.plugin.getAdminRangos().rangos.get(rangoSQL);
                         // Rank name tags use '&' colour codes, which are converted here before
                         // being shown.
@@ -230,7 +231,9 @@ implements Listener {
                             // The expired rank no longer applies: the player has no rank, as at the next join.
                             rangoPlayer = "";
                         }
-                    } else {
+                    }
+                    // A permanent rank, or a timed one still in force, is shown.
+                    if (!rangoPlayer.isEmpty()) {
                         Score rankScore = o.getScore(ChatColor.translateAlternateColorCodes('&', rank.getNameTag()));
                         rankScore.setScore(12);
                         p.setScoreboard(board);

@@ -67,9 +67,10 @@ public class OnClickShopOrGens implements Listener {
         //Click fuera del inventario, no hay item
         if(event.getCurrentItem() == null) return;
 
-        // This runs before the creative and world checks, so a click on an empty slot is cancelled
-        // for every player in every world.
-        if(event.getCurrentItem().getType() == Material.AIR) {
+        // This runs before the creative and world checks: a click on an empty slot is cancelled
+        // in every menu this plugin opens (they have no holder), and left alone in any other
+        // inventory.
+        if(event.getCurrentItem().getType() == Material.AIR && event.getInventory().getHolder() == null) {
 
             event.setCancelled(true);
             return;
@@ -340,7 +341,9 @@ public class OnClickShopOrGens implements Listener {
                 } else {
 
                     //Si esta tocando cualquier cosa del inventario menos aire
-                    if (event.getSlot() < 27 && event.getCurrentItem().getType() != Material.AIR && event.getCurrentItem() != null) {
+                    // The raw slot counts the menu's 27 slots first, so a click in the player's
+                    // own inventory below the menu buys nothing.
+                    if (event.getRawSlot() < 27 && event.getCurrentItem().getType() != Material.AIR && event.getCurrentItem() != null) {
 
                         //Le resto 9 para que me traiga el item segun corresponda
                         String index = String.valueOf(event.getSlot() - 9);
@@ -561,8 +564,10 @@ public class OnClickShopOrGens implements Listener {
                 //Cancelo el evemto
                 event.setCancelled(true);
 
-                // Dragon egg items in the selector are clicks that do nothing.
+                // Dragon egg items in the selector are clicks that do nothing, and so are clicks in
+                // the player's own inventory below the menu.
                 if (event.getCurrentItem().getType() == Material.DRAGON_EGG) return;
+                if (event.getRawSlot() >= event.getInventory().getSize()) return;
 
                 //Traigo el item
                 ItemStack item = event.getCurrentItem();

@@ -341,15 +341,15 @@ public class PlayerEntraEnArena implements Listener {
 					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Eggs: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.geteggsBroken(plugin.getMiConexion(), p.getUniqueId()));
 				} else {
-					score4 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Games: " + org.bukkit.ChatColor.GRAY
+					score4 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Partidas: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getGames(plugin.getMiConexion(), p.getUniqueId()));
-					score5 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Deaths: " + org.bukkit.ChatColor.GRAY
+					score5 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Muertes: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getDeaths(plugin.getMiConexion(), p.getUniqueId()));
-					score6 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Kills: " + org.bukkit.ChatColor.GRAY
+					score6 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Asesinatos: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getKills(plugin.getMiConexion(), p.getUniqueId()));
-					score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Wins: " + org.bukkit.ChatColor.GRAY
+					score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Victorias: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getWins(plugin.getMiConexion(), p.getUniqueId()));
-					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Eggs: " + org.bukkit.ChatColor.GRAY
+					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Huevos rotos: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.geteggsBroken(plugin.getMiConexion(), p.getUniqueId()));
 				}
 				// idiomas
@@ -369,15 +369,15 @@ public class PlayerEntraEnArena implements Listener {
 					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Eggs: " + org.bukkit.ChatColor.GRAY
 							+ plugin.getAdminStats().getEggRotosPlayer(p));
 				} else {
-					score4 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Games: " + org.bukkit.ChatColor.GRAY
+					score4 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Partidas: " + org.bukkit.ChatColor.GRAY
 							+ plugin.getAdminStats().getPartidasPlayer(p));
-					score5 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Deaths: " + org.bukkit.ChatColor.GRAY
+					score5 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Muertes: " + org.bukkit.ChatColor.GRAY
 							+ plugin.getAdminStats().getMuertesPlayer(p));
-					score6 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Kills: " + org.bukkit.ChatColor.GRAY
+					score6 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Asesinatos: " + org.bukkit.ChatColor.GRAY
 							+ plugin.getAdminStats().getKillsPlayer(p));
-					score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Wins: " + org.bukkit.ChatColor.GRAY
+					score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Victorias: " + org.bukkit.ChatColor.GRAY
 							+ plugin.getAdminStats().getVictoriasPlayer(p));
-					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Eggs: " + org.bukkit.ChatColor.GRAY
+					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Huevos rotos: " + org.bukkit.ChatColor.GRAY
 							+ plugin.getAdminStats().getEggRotosPlayer(p));
 				}
 				// idiomas

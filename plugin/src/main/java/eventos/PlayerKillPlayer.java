@@ -52,27 +52,28 @@ public class PlayerKillPlayer implements Listener {
 		if (!plugin.getAdminArenas().isWorldArena(world)) return;
 		Arena arena = plugin.getAdminArenas().arenas.get(world);
 		
-		// Only deaths with a killing player are handled here. Lethal void and fall damage is
+		// Every death of a team player is handled here, by a killing player or by lava, fire or
+		// drowning with none; only a killer gets the kill. Lethal void and fall damage is
 		// cancelled in onDamage and never reaches this event.
-		if (playerKiller != null) {
+		Equipo equipoPlayerDeath = arena.getTeamJugadorInArena(playerDeath);
+		if (equipoPlayerDeath != null) {
 			Sound sound = Sound.LEVEL_UP;
 			int volumen = 10;
 			float pitch = 2;
 			
-			playerKiller.playSound(playerKiller.getLocation(), sound, volumen, pitch);
+			if (playerKiller != null) {
+				playerKiller.playSound(playerKiller.getLocation(), sound, volumen, pitch);
+				Equipo equipoPlayerKiller = arena.getTeamJugadorInArena(playerKiller);
+				Jugador jogKiller = equipoPlayerKiller.getJugadorInEquipo(playerKiller);
+				jogKiller.increaseKills();
+				event.setDeathMessage(ChatColor.GOLD + playerKiller.getName() + " " + ChatColor.valueOf(equipoPlayerKiller.getColorEquipo()) + equipoPlayerKiller.getColorEquipo() + ChatColor.GRAY + " has killed " + ChatColor.GOLD + playerDeath.getName() + ChatColor.valueOf(equipoPlayerDeath.getColorEquipo()) + equipoPlayerDeath.getColorEquipo());
+			}
 			sound = Sound.VILLAGER_DEATH ;
 			playerDeath.playSound(playerDeath.getLocation(), sound, volumen, pitch);
 			
-			Equipo equipoPlayerKiller = arena.getTeamJugadorInArena(playerKiller);
-			Jugador jogKiller = equipoPlayerKiller.getJugadorInEquipo(playerKiller);
-			jogKiller.increaseKills();
-			
-			Equipo equipoPlayerDeath = arena.getTeamJugadorInArena(playerDeath);
 			EggTeam eggEquipoPlayerDeath = equipoPlayerDeath.getEggTeam();
 			Jugador jogdeath = equipoPlayerDeath.getJugadorInEquipo(playerDeath);
 			jogdeath.increaseMuertes();
-			
-			event.setDeathMessage(ChatColor.GOLD + playerKiller.getName() + " " + ChatColor.valueOf(equipoPlayerKiller.getColorEquipo()) + equipoPlayerKiller.getColorEquipo() + ChatColor.GRAY + " has killed " + ChatColor.GOLD + playerDeath.getName() + ChatColor.valueOf(equipoPlayerDeath.getColorEquipo()) + equipoPlayerDeath.getColorEquipo());
 			
 			// An active egg keeps the player in the match. 100 no-damage ticks gives 5 seconds of
 			// spawn protection at 20 ticks per second.
@@ -81,7 +82,7 @@ public class PlayerKillPlayer implements Listener {
 				
 				
 				playerDeath.setHealth(20);
-				playerDeath.getActivePotionEffects().clear();
+				playerDeath.getActivePotionEffects().forEach(efecto -> playerDeath.removePotionEffect(efecto.getType()));
 				playerDeath.setFoodLevel(20);
 				playerDeath.setFireTicks(0);
 				playerDeath.teleport(equipoPlayerDeath.getSpawnEquipo());
@@ -90,7 +91,7 @@ public class PlayerKillPlayer implements Listener {
 			} else {
 				event.getDrops().clear();
 				playerDeath.setHealth(20);
-				playerDeath.getActivePotionEffects().clear();
+				playerDeath.getActivePotionEffects().forEach(efecto -> playerDeath.removePotionEffect(efecto.getType()));
 				playerDeath.setFoodLevel(20);
 				playerDeath.setFireTicks(0);
 				
@@ -194,7 +195,7 @@ public class PlayerKillPlayer implements Listener {
 	
 			
 			playerDeath.setHealth(20);
-			playerDeath.getActivePotionEffects().clear();
+			playerDeath.getActivePotionEffects().forEach(efecto -> playerDeath.removePotionEffect(efecto.getType()));
 			playerDeath.setFoodLevel(20);
 			Zaldelix.quitarArmadura(playerDeath);
 			playerDeath.getInventory().clear();
@@ -207,7 +208,7 @@ public class PlayerKillPlayer implements Listener {
 			playerDeath.setNoDamageTicks(100);
 			playerDeath.teleport(equipoPlayerDeath.getSpawnEquipo());
 			playerDeath.setHealth(20);
-			playerDeath.getActivePotionEffects().clear();
+			playerDeath.getActivePotionEffects().forEach(efecto -> playerDeath.removePotionEffect(efecto.getType()));
 			playerDeath.setFoodLevel(20);
 			Zaldelix.quitarArmadura(playerDeath);
 			playerDeath.getInventory().clear();

@@ -110,8 +110,9 @@ public class SeleccionTeamEvent implements Listener {
 		// Clicks outside the inventory have no item
 		if (event.getCurrentItem() == null)
 			return;
-		// Clicks on empty slots are cancelled here before any menu is checked.
-		if (event.getCurrentItem().getType() == Material.AIR) {
+		// Clicks on empty slots of this plugin's menus (they have no holder) are cancelled here
+		// before any menu is checked; in any other inventory they are left alone.
+		if (event.getCurrentItem().getType() == Material.AIR && event.getInventory().getHolder() == null) {
 			event.setCancelled(true);
 			return;
 
@@ -145,9 +146,11 @@ public class SeleccionTeamEvent implements Listener {
 				}
 				if (event.getCurrentItem().getType() == Material.SLIME_BALL) {
 					event.setCancelled(true);
+					p.setHealth(20);
 					p.setFoodLevel(20);
 					p.setLevel(0);
 					p.getInventory().clear();
+					Zaldelix.quitarArmadura(p);
 					p.teleport(plugin.getAdminArenas().locMainLobby);
 				}
 
@@ -242,23 +245,20 @@ public class SeleccionTeamEvent implements Listener {
 									p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You are already on that team"));
 								else
 									p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3Ya estas en ese equipo"));
+								return;
 							}
-							
-							if(plugin.idioma.equals("EN"))
+
+							if (!eztaEnEquipo.addPlayerInEquipo(p, jog)) {
+								if(plugin.idioma.equals("EN"))
+									p.sendMessage(ChatColor.RED + "The team is FULL");
+								else p.sendMessage(ChatColor.RED + "EL equipo está lleno, elige otro");
+							} else if(plugin.idioma.equals("EN"))
 							p.sendMessage(ChatColor.GOLD + "You select the  "
 									+ ChatColor.valueOf(eztaEnEquipo.getColorEquipo()) + eztaEnEquipo.getColorEquipo()
 									+ ChatColor.GOLD + "  team");
 							else 	p.sendMessage(ChatColor.GOLD + "Has elegido el equipo "
 									+ ChatColor.valueOf(eztaEnEquipo.getColorEquipo()) + eztaEnEquipo.getColorEquipo()
 									+ ChatColor.GOLD);
-							
-							
-
-							if (!eztaEnEquipo.addPlayerInEquipo(p, jog)) {
-								if(plugin.idioma.equals("EN"))
-									p.sendMessage(ChatColor.RED + "The team is FULL");
-								else p.sendMessage(ChatColor.RED + "EL equipo está lleno, elige otro");
-							}
 
 						} else {
 							if (eztaEnEquipo.isPlayerInEquipo(p))

@@ -240,7 +240,7 @@ public class AdministradorGeneradores {
     
     /**
      * Loads levels 0 to 3 for three materials. The config sections use mixed case, but the stored
-     * keys must match Material names. A value missing from the config is stored as null.
+     * keys must match Material names. A value missing from the config is left out.
      */
     public void LoadTimesLevels () {
         FileConfiguration config = plugin.getConfig();
@@ -284,6 +284,8 @@ public class AdministradorGeneradores {
                 idTimes = "DIAMOND3";
               time = config.getString("Times_Generators.Diamond.3");
               TimesLevels.put(idTimes, time);
+            // A level with no time in the config gets no entry, as if it were not listed.
+            TimesLevels.values().removeIf(t -> t == null);
                 
             
         }

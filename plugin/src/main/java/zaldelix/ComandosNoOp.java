@@ -11,8 +11,8 @@ import org.bukkit.entity.Player;
 
 /**
  * Every command here assumes the sender is a player, because of the cast in onCommand. Each branch
- * tests the command name on its own. Every path ends by returning false, and Bukkit answers that
- * by sending the command's usage text.
+ * tests the command name on its own. A command that ran returns true; the paths that return false
+ * (no arguments, no permission, /stats) get the command's usage text from Bukkit.
  */
 public class ComandosNoOp implements CommandExecutor {
  // clase para ejecutar commands basicos y no OP
@@ -187,7 +187,8 @@ public class ComandosNoOp implements CommandExecutor {
                              String mensaje = "";
                              for (int i = 0; i < args.length; i ++ )
                                  mensaje = mensaje.concat(args[i]).concat(" ");  
-                            p.sendMessage("" + ChatColor.RED +ChatColor.BOLD + "ac report -> "  + ChatColor.WHITE + mensaje);
+                            // The sender's echo goes out once, on his own turn in the loop.
+                            if (player1 == p) p.sendMessage("" + ChatColor.RED +ChatColor.BOLD + "ac report -> "  + ChatColor.WHITE + mensaje);
                             String rank = plugin.getRangoJugadoresEnModalidad(player1);
                             Permisos permiso = plugin.adminRangos.permisos.get("ac");
                             if (permiso.playerTienePermiso(rank)) {
@@ -245,7 +246,7 @@ public class ComandosNoOp implements CommandExecutor {
                         player1.showPlayer(p);
                         });
                         p.sendMessage("MODE VANISH OFF");
-                        p.setAllowFlight(true);
+                        p.setAllowFlight(false);
                         // Clearing the fall distance stops any fall built up while flying from
                         // being applied as damage.
                         p.setFallDistance(0);
@@ -269,6 +270,6 @@ public class ComandosNoOp implements CommandExecutor {
            return false;
         }
             
-            return false;
+            return true;
     }
 }

@@ -838,9 +838,9 @@ public class Inventario {
         item = new ItemStack(Material.COOKED_BEEF);
         meta = item.getItemMeta();
         if(plugin.idioma.equals("EN")){
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         }else{
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<>();
         if(plugin.idioma.equals("EN")){
@@ -876,7 +876,7 @@ public class Inventario {
         }
         lore = new ArrayList<>();
         if(plugin.idioma.equals("EN"))
-            lore.add(ChatColor.translateAlternateColorCodes('&',"Change materials for"+"objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&',"Change materials for "+"objects"));
         else
             lore.add(ChatColor.translateAlternateColorCodes('&',"Cambia materiales por objetos"));
         meta.setLore(lore);
@@ -1089,7 +1089,7 @@ public class Inventario {
         lore = new ArrayList<>();
 
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials forobjects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -1379,7 +1379,7 @@ public class Inventario {
         lore = new ArrayList<>();
 
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials forobjects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -1656,7 +1656,7 @@ public class Inventario {
         lore = new ArrayList<>();
 
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials forobjects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -1832,9 +1832,9 @@ public class Inventario {
         item = new ItemStack(364);//COMIDA
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
@@ -1872,7 +1872,7 @@ public class Inventario {
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                     + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -1950,8 +1950,8 @@ public class Inventario {
                 inv.setItem(9 + elemento.index, item);
                 lore.clear();
             }
-            p.openInventory(inv);
         }
+        p.openInventory(inv);
     }
 
     /**
@@ -2056,9 +2056,9 @@ public class Inventario {
         item = new ItemStack(364);//COMIDA
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
@@ -2096,7 +2096,7 @@ public class Inventario {
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                     + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -2157,8 +2157,8 @@ public class Inventario {
                 inv.setItem(9 + elemento.index, item);
                 lore.clear();
             }
-            p.openInventory(inv);
         }
+        p.openInventory(inv);
     }
 
     /**
@@ -2263,9 +2263,9 @@ public class Inventario {
         item = new ItemStack(364);//COMIDA
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
@@ -2303,7 +2303,7 @@ public class Inventario {
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                     + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -2361,8 +2361,8 @@ public class Inventario {
                 inv.setItem(9 + elemento.index, item);
                 lore.clear();
             }
-            p.openInventory(inv);
         }
+        p.openInventory(inv);
     }
 
     /**
@@ -2474,9 +2474,9 @@ public class Inventario {
         item = new ItemStack(364);
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
@@ -2514,7 +2514,7 @@ public class Inventario {
         }
         lore = new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for" + "objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for " + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -2701,9 +2701,9 @@ public class Inventario {
         item = new ItemStack(364);
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
@@ -2741,7 +2741,7 @@ public class Inventario {
         }
         lore = new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for" + "objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for " + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -2921,9 +2921,9 @@ public class Inventario {
         item = new ItemStack(364);
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
@@ -2961,7 +2961,7 @@ public class Inventario {
         }
         lore = new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for" + "objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for " + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -3134,9 +3134,9 @@ public class Inventario {
         item = new ItemStack(364);
         meta = item.getItemMeta();
         if(plugin.idioma.equals("EN"))
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         else
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         lore = new ArrayList<String>();
         if(plugin.idioma.equals("EN"))
             lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for food"));
@@ -3171,7 +3171,7 @@ public class Inventario {
             meta.setDisplayName("Varios");
         lore = new ArrayList<String>();
         if(plugin.idioma.equals("EN"))
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                     + "objects"));
         else
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -3252,8 +3252,8 @@ public class Inventario {
                 lore.clear();
 
             }
-        p.openInventory(inv);
         }
+        p.openInventory(inv);
     }
     }  
     
@@ -3359,9 +3359,9 @@ public class Inventario {
         item = new ItemStack(364);
         meta = item.getItemMeta();
         if(plugin.idioma.equals("EN"))
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         else
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         lore = new ArrayList<String>();
         if(plugin.idioma.equals("EN"))
             lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for food"));
@@ -3396,7 +3396,7 @@ public class Inventario {
             meta.setDisplayName("Varios");
         lore = new ArrayList<String>();
         if(plugin.idioma.equals("EN"))
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                     + "objects"));
         else
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -3468,8 +3468,8 @@ public class Inventario {
                 lore.clear();
 
             }
-        p.openInventory(inv);
         }
+        p.openInventory(inv);
     }
     }      
     
@@ -3575,9 +3575,9 @@ public class Inventario {
         item = new ItemStack(364);
         meta = item.getItemMeta();
         if(plugin.idioma.equals("EN"))
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         else
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         lore = new ArrayList<String>();
         if(plugin.idioma.equals("EN"))
             lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for food"));
@@ -3612,7 +3612,7 @@ public class Inventario {
             meta.setDisplayName("Varios");
         lore = new ArrayList<String>();
         if(plugin.idioma.equals("EN"))
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                     + "objects"));
         else
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -3684,8 +3684,8 @@ public class Inventario {
                 lore.clear();
 
             }
-        p.openInventory(inv);
         }
+        p.openInventory(inv);
     }
     }        
 
@@ -3796,9 +3796,9 @@ public class Inventario {
         item = new ItemStack(Material.COOKED_BEEF);
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
@@ -3836,7 +3836,7 @@ public class Inventario {
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for" + "objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for " + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -4015,9 +4015,9 @@ public class Inventario {
         item = new ItemStack(Material.COOKED_BEEF);
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
@@ -4057,7 +4057,7 @@ public class Inventario {
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for" + "objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for " + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -4226,9 +4226,9 @@ public class Inventario {
         item = new ItemStack(Material.COOKED_BEEF);
         meta = item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
@@ -4266,7 +4266,7 @@ public class Inventario {
         }
         lore = new ArrayList<String>();
         if (plugin.idioma.equals("EN")) {
-            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for" + "objects"));
+            lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for " + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
         }
@@ -4453,9 +4453,9 @@ public class Inventario {
         item=new ItemStack(Material.COOKED_BEEF);
         meta=item.getItemMeta();
         if (plugin.idioma.equals("EN")) {
-            meta.setDisplayName("Bows");
+            meta.setDisplayName("Food");
         } else {
-            meta.setDisplayName("Arcos");
+            meta.setDisplayName("Comida");
         }
         lore=new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
@@ -4497,7 +4497,7 @@ public class Inventario {
        
         lore=new ArrayList<>();
         if (plugin.idioma.equals("EN")) {
-             lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for"
+             lore.add(ChatColor.translateAlternateColorCodes('&', "Change materials for "
                      + "objects"));
         } else {
             lore.add(ChatColor.translateAlternateColorCodes('&', "Cambia materiales por objetos"));
@@ -4559,8 +4559,8 @@ public class Inventario {
                 inv.setItem(9+elemento.index,itemInv);
                 lore.clear();
             }
-            p.openInventory(inv);
         }
+        p.openInventory(inv);
     }   
     // Takes the amount from the stacks of the given material, in slot order, until it is paid.
     public static void remove(Inventory inventory, Material mat, int amount) {
@@ -4603,9 +4603,9 @@ public class Inventario {
             lam.setColor(parseColor(color));
             item.setItemMeta(lam);
         }
-        // addItem returns whatever does not fit. That return value is not used, so the overflow is
-        // not given.
-        inventory.addItem(item);
+        // addItem returns whatever does not fit; it falls at the feet of the player who paid.
+        Player comprador = (Player) inventory.getHolder();
+        inventory.addItem(item).values().forEach(resto -> comprador.getWorld().dropItemNaturally(comprador.getLocation(), resto));
     }
     /**
      * Vote menu of 36 slots. The OP and NO OP choices sit at 12 and 14, and the time choices at 21

@@ -19,6 +19,8 @@ public class JugadorRango {
 	private boolean mute;
 	private final Zaldelix plugin;
 	Integer cd;
+	/** The next step of the running mute countdown; a new mute cancels it and starts its own. */
+	private BukkitRunnable cuentaMute;
 	
 	public JugadorRango(Player jugador, String Rango, String modoGod,Zaldelix plugin ) {
 		this.jugador = jugador;
@@ -99,6 +101,7 @@ public class JugadorRango {
 			  default: return;
 			}
 			
+		  if (cuentaMute != null) cuentaMute.cancel();
 		  doCountDownMute(timeMute);
 		}
 		
@@ -122,7 +125,7 @@ public class JugadorRango {
 
 				cd = cd - 1;
 
-				new BukkitRunnable() {
+				cuentaMute = new BukkitRunnable() {
 
 					@Override
 					public void run() {
@@ -131,7 +134,8 @@ public class JugadorRango {
 						if(!mute || !jugador.isOnline()) return;
 						doCountDownMute(cd);
 					}
-				}.runTaskLater(this.plugin, 20L);
+				};
+				cuentaMute.runTaskLater(this.plugin, 20L);
 			}else {
 				mute = false;
 			}

@@ -78,6 +78,10 @@ class ArenaIT {
             String out = c.run("join Bob lobby", "rightclick Bob", "show Bob");
             assertTrue(out.contains("menu: \"SELECT MAP\" 0=EYE_OF_ENDERx1\"arena1\"[Players= 4], "
                     + "1=EYE_OF_ENDERx1\"arena2\"[Players= 6]"), out);
+            // a click in the own inventory below the menu (raw slot 37 is its hotbar slot 1) picks no arena
+            out = c.run("give Bob STONE", "click Bob 37", "show Bob");
+            sinErrores(out);
+            assertTrue(out.contains("Bob: world=lobby") && !out.contains("Arena seleccionada"), out);
             out = c.run("click Bob 1", "show Bob", "block lobby 5 64 2", "block lobby 5 64 0");
             sinErrores(out);
             assertTrue(out.contains("Bob: world=arena2 at 0.5 80 0.5"), out);

@@ -129,6 +129,8 @@ class PartidaIT {
                     "block arena2 -34 64 0");
             contiene(out, "[Bob] The player Carl has broken NORMAL EGG  RED", "[Bob] The player Alex has broken CENTRAL EGG  GOLD",
                     "[Carl] The player Alex has broken NORMAL EGG  BLUE", "[server] AIR");
+            // Alex broke two eggs: the refused click is not counted
+            contiene(c.run("kill Bob Alex", "kill Carl Alex", "tick 120", "show Alex"), "Eggs: 2=8");
         }
     }
 
@@ -139,11 +141,16 @@ class PartidaIT {
             entrar(c, "Bob", 0, 1);
             entrar(c, "Dan", 0, 1);
             c.run("tick 40");
-            // Killed by a player, the egg standing: back at the team spawn
-            contiene(c.run("tp Alex arena1 0 64 0", "kill Alex Bob", "show Alex"), "[Alex] Bob BLUE has killed AlexRED",
-                    "Alex: world=arena1 at 30.5 64 0.5 mode=SURVIVAL");
+            // Lava, with no killer, is a death too, the egg standing: back at the team spawn, nothing dropped
+            String out = c.run("give Alex STONE", "tp Alex arena1 0 64 0", "damage Alex LAVA 100", "show Alex", "drops arena1");
+            contiene(out, "Alex: world=arena1 at 30.5 64 0.5 mode=SURVIVAL health=20");
+            assertFalse(out.contains("STONE"), out);
+            // Killed by a player: back at the team spawn too, without potion effects
+            out = c.run("effect Alex SPEED", "tp Alex arena1 0 64 0", "kill Alex Bob", "show Alex");
+            contiene(out, "[Alex] Bob BLUE has killed AlexRED", "Alex: world=arena1 at 30.5 64 0.5 mode=SURVIVAL");
+            assertFalse(out.contains("effects:"), out);
             // A lethal void fall is cancelled, credited to the last hitter; back with the kit of /kit
-            String out = c.run("cmd Alex kit", "click Alex 1", "tp Alex arena1 0 64 0", "hit Bob Alex",
+            out = c.run("cmd Alex kit", "click Alex 1", "tp Alex arena1 0 64 0", "hit Bob Alex",
                     "damage Alex VOID 100", "show Alex");
             contiene(out, "[Alex] Have selected kit: Archer", "[Dan] Alex has killed by Bob",
                     "[Alex] you return to the game in 5 s", "mode=SURVIVAL health=20");
@@ -158,7 +165,7 @@ class PartidaIT {
             contiene(c.run("hit Alex Dan", "damage Dan FALL 100"), "[Dan] Dan has killed by Alex",
                     "[Bob] The team RED has won the game");
             c.run("tick 100");
-            contiene(c.run("show Alex"), "Kills: 2=", "Deaths: 2=");
+            contiene(c.run("show Alex"), "Kills: 2=", "Deaths: 3=");
             contiene(c.run("show Bob"), "Kills: 2=", "Deaths: 1=");
             contiene(c.run("show Dan"), "Kills: 0=", "Deaths: 1=");
         }

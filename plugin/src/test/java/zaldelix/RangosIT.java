@@ -69,6 +69,10 @@ class RangosIT {
             assertFalse(out.contains("callado"), out);
             assertFalse(c.run("tick 30", "cmd Bob g aun").contains("aun"));
             assertTrue(c.run("tick 10", "cmd Bob g libre").contains(">>>>> libre"));
+            // muted again before the first time is up: only the new time counts down
+            c.run("cmd Alex mute Bob 2 s", "tick 10", "cmd Alex mute Bob 4 s", "tick 60");
+            assertFalse(c.run("cmd Bob g todavia").contains("todavia"));
+            assertTrue(c.run("tick 30", "cmd Bob g fin").contains(">>>>> fin"));
 
             // a report reaches the holders of ac (Alex), whoever sends it, and no one else
             out = c.run("cmd Bob ac hace trampas");
@@ -98,7 +102,7 @@ class RangosIT {
             out = c.run("cmd Bob eggfly", "cmd Alex eggfly");
             assertFalse(out.contains("[Bob] You can fly"), out);
             assertTrue(out.contains("[Alex] You can fly"), out);
-            assertTrue(c.run("show Bob").contains("allowFlight=false"));
+            assertTrue(c.run("cmd Bob novanish", "show Bob").contains("allowFlight=false"));
 
             // lobby only
             out = c.run("hold Alex 0", "rightclick Alex", "click Alex 0", "cmd Alex vanish", "cmd Alex eggfly", "show Carl");
@@ -113,12 +117,15 @@ class RangosIT {
     void rangosYEtiquetas() throws Exception {
         try (Consola c = new Consola("ranks.yml", "Ranks:", Consola.ALEX_ADMIN + "\n"
                 + "  Dan: {rank: admin, end: 01/01/2020 00:00, duration: '30'}\n"
-                + "  Eva: {rank: mod, end: 01/01/2020 00:00, duration: '-1'}")) {
-            String out = c.run("join Alex lobby", "join Eva lobby", "show Alex");
+                + "  Eva: {rank: mod, end: 01/01/2020 00:00, duration: '-1'}\n"
+                + "  Fay: {rank: vip, end: 01/01/2099 00:00, duration: '30'}")) {
+            // permanent ranks, and a timed one still in force
+            String out = c.run("join Alex lobby", "join Eva lobby", "join Fay lobby", "show Alex");
             assertTrue(out.contains("[Alex] Wellcome [ADMIN]  Alex"), out);
             assertTrue(out.contains("[Eva] Wellcome [MOD]  Eva"), out);
+            assertTrue(out.contains("[Fay] Wellcome [VIP]  Fay"), out);
             assertTrue(out.contains("Rank:=12 | [ADMIN] =12 | Player Name: Alex=10"), out);
-            assertTrue(out.contains("tags: Alex=[ADMIN] , Eva=[MOD] "), out);
+            assertTrue(out.contains("tags: Alex=[ADMIN] , Eva=[MOD] , Fay=[VIP] "), out);
 
             // an expired rank: no welcome, removed from ranks.yml, none of its tag or permissions
             out = c.run("join Dan lobby", "show Dan", "cmd Dan spy");

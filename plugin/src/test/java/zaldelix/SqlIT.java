@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
  */
 class SqlIT {
 
-    private static final String NOMBRES = "('SqlRojo', 'SqlAzul', 'SqlVip', 'SqlCaduco')";
+    private static final String NOMBRES = "('SqlRojo', 'SqlAzul', 'SqlVip', 'SqlCaduco', 'SqlTemporal')";
 
     /** The server with SQL on and other changes of config.yml (text, replacement pairs). */
     private static Consola conSql(String... cambios) throws Exception {
@@ -97,7 +97,11 @@ class SqlIT {
     void rangosDeLaTabla() throws Exception {
         ejecutar("INSERT INTO rangos (name, rango, duracion, fin) VALUES (?, ?, ?, ?)", "SqlVip", "vip", "-1", "01/01/2020 00:00");
         ejecutar("INSERT INTO rangos (name, rango, duracion, fin) VALUES (?, ?, ?, ?)", "SqlCaduco", "admin", "30", "01/01/2020 00:00");
+        ejecutar("INSERT INTO rangos (name, rango, duracion, fin) VALUES (?, ?, ?, ?)", "SqlTemporal", "mod", "30", "01/01/2099 00:00");
         try (Consola c = conSql()) {
+            // a timed rank still in force is shown as a permanent one is
+            assertTrue(c.run("join SqlTemporal lobby").contains("[SqlTemporal] Wellcome [MOD]  SqlTemporal"));
+
             String out = c.run("join SqlVip lobby", "show SqlVip", "cmd SqlVip eggfly");
             assertTrue(out.contains("[SqlVip] Wellcome [VIP]  SqlVip"), out);
             assertTrue(out.contains("Rank:=12 | [VIP] =12") && out.contains("tags: SqlVip=[VIP] "), out);

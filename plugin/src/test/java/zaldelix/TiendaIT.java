@@ -74,6 +74,14 @@ class TiendaIT {
             // and buys again on the next shift-click once there is currency
             out = c.run("give Bob IRON_INGOT 9", "click Bob 9 shift", "show Bob");
             assertTrue(out.contains("inventory: 0=IRON_INGOTx3, 1=LEATHER_CHESTPLATEx3#5555ff "), out);
+
+            // a click in the own inventory below the menu (raw slot 27 is its slot 9) buys nothing
+            out = c.run("give Alex IRON_INGOT 3", "give Alex STONE 640", "click Alex 0", "click Alex 27", "show Alex");
+            assertTrue(out.contains("inventory: 0=IRON_INGOTx4, 1=SANDSTONEx16, 2=STONEx64"), out);
+            // with the inventory full, what is bought falls at the player's feet
+            out = c.run("give Alex STONE 1536", "give Alex IRON_INGOT 5", "click Alex 10", "show Alex", "drops arena1");
+            assertTrue(out.contains("inventory: 0=IRON_INGOTx1, 1=SANDSTONEx16, "), out);
+            assertTrue(out.contains("ENDER_STONE x8"), out);
             assertFalse(out.contains("error:"), out);
         }
     }
@@ -136,6 +144,23 @@ class TiendaIT {
             assertTrue(out.contains("GOLD_INGOTx8"), out);
             assertTrue(out.contains("\"LEVEL3\""), out);
             assertFalse(out.contains("error:"), out);
+        }
+    }
+
+    /** No shop entries and no time for iron's level 2: the menus still open, the upgrade keeps its time. */
+    @Test
+    void configuracionIncompleta() throws Exception {
+        try (Consola c = new Consola("config.yml", "timeSpectate: 10", "timeSpectate: 2", "config.yml", "  0: {Material",
+                "  #0: {Material", "config.yml", "  1: {Material", "  #1: {Material", "config.yml", " 1: 2, 2: 1,", " 1: 2,")) {
+            entra(c, "Alex", 0, 0);
+            entra(c, "Bob", 0, 1);
+            String out = c.run("tick 60", "villager Alex", "click Alex 0", "show Alex");
+            assertTrue(out.contains("menu: \"BLOCKS\""), out);
+
+            out = c.run("give Alex IRON_INGOT 12", "rightclick Alex 30 64 4", "click Alex 15", "show Alex", SIGNO);
+            assertFalse(out.contains("error:") || out.contains("IRON_INGOTx"), out);
+            assertTrue(out.contains("\"LEVEL2\""), out);
+            assertEquals(1, caidas(c, 40));
         }
     }
 

@@ -42,6 +42,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitTask;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
@@ -268,6 +270,8 @@ public class StandInServer implements Server {
                 print(b.getType() + lines);
             }
             case "drops" -> drops(getWorld(args(w, 2, "drops <world>")[1]));
+            case "effect" -> player(args(w, 3, "effect <player> <type>")[1])
+                    .addPotionEffect(new PotionEffect(effect(w[2])));
             default -> throw new Bad("unknown action " + w[0]);
         }
     }
@@ -309,6 +313,14 @@ public class StandInServer implements Server {
             throw new Bad("unknown material " + s);
         }
         return m;
+    }
+
+    private static PotionEffectType effect(String s) {
+        try {
+            return PotionEffectType.valueOf(s.toUpperCase());
+        } catch (IllegalArgumentException e) {
+            throw new Bad("unknown effect " + s);
+        }
     }
 
     private static DamageCause cause(String s) {
@@ -370,15 +382,21 @@ public class StandInServer implements Server {
         pluginManager.callEvent(new PlayerInteractEvent(p, action, inv.getItem(inv.getHeldItemSlot()), block));
     }
 
+    /**
+     * With a menu open, the slots past its end are the own inventory's, numbered as the client
+     * numbers them: the 27 main slots (9 to 35), then the hotbar (0 to 8).
+     */
     private void click(Player p, int slot, String how) {
         Inventory inv = p.getOpenMenu() != null ? p.getOpenMenu() : p.getInventory();
-        if (slot < 0 || slot >= inv.getSize()) {
+        int size = inv.getSize(), own = slot - size;
+        if (slot < 0 || slot >= size + (inv == p.getInventory() ? 0 : 36)) {
             throw new Bad("no slot " + slot + " in " + inv.getName());
         }
         if (!how.matches("left|right|shift")) {
             throw new Bad("a click is left, right or shift");
         }
-        pluginManager.callEvent(new InventoryClickEvent(p, inv, slot, !how.equals("right"), how.equals("shift")));
+        pluginManager.callEvent(new InventoryClickEvent(p, inv, own < 0 ? inv : p.getInventory(),
+                own < 0 ? slot : own < 27 ? own + 9 : own - 27, slot, !how.equals("right"), how.equals("shift")));
     }
 
     private void villager(Player p) {
@@ -480,6 +498,10 @@ public class StandInServer implements Server {
             print("hidden: " + String.join(", ", hidden));
         }
         print("inventory: " + slots(p.getInventory()) + "   held=" + p.getInventory().getHeldItemSlot());
+        if (!p.getActivePotionEffects().isEmpty()) {
+            print("effects: " + p.getActivePotionEffects().stream().map(e -> e.getType().name())
+                    .collect(Collectors.joining(", ")));
+        }
         String[] names = {"boots", "leggings", "chestplate", "helmet"};
         ItemStack[] armour = p.getInventory().getArmorContents();
         List<String> worn = new ArrayList<>();

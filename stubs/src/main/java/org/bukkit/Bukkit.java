@@ -43,6 +43,6 @@ public final class Bukkit {
     }
 
     public static Inventory createInventory(InventoryHolder holder, int size, String title) {
-        return new Inventory(size, title);
+        return new Inventory(holder, size, title);
     }
 }

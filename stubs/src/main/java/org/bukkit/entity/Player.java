@@ -16,6 +16,7 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.player.PlayerChangedWorldEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
@@ -23,10 +24,10 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 import standin.StandInServer;
 
-public class Player extends Entity implements CommandSender {
+public class Player extends Entity implements CommandSender, InventoryHolder {
     private final StandInServer server;
     private final String name;
-    private final PlayerInventory inventory = new PlayerInventory();
+    private final PlayerInventory inventory = new PlayerInventory(this);
     private final List<PotionEffect> effects = new ArrayList<>();
     private final Set<Player> hidden = new HashSet<>();
     private Scoreboard scoreboard;
@@ -127,6 +128,11 @@ public class Player extends Entity implements CommandSender {
 
     public Collection<PotionEffect> getActivePotionEffects() {
         return new ArrayList<>(effects);
+    }
+
+    public boolean addPotionEffect(PotionEffect effect) {
+        removePotionEffect(effect.getType());
+        return effects.add(effect);
     }
 
     public void removePotionEffect(PotionEffectType type) {

@@ -6,16 +6,23 @@ import java.util.HashMap;
 import org.bukkit.Material;
 
 public class Inventory {
+    private final InventoryHolder holder;
     private final String name;
     private final ItemStack[] items;
 
-    public Inventory(int size, String name) {
+    public Inventory(InventoryHolder holder, int size, String name) {
+        this.holder = holder;
         this.name = name;
         items = new ItemStack[size];
     }
 
     static ItemStack copy(ItemStack s) {
         return s == null || s.getType() == Material.AIR ? null : s.clone();
+    }
+
+    /** The owner: null for a menu a plugin made, the player for his own inventory. */
+    public InventoryHolder getHolder() {
+        return holder;
     }
 
     public String getName() {

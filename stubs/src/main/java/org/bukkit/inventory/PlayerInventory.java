@@ -5,8 +5,8 @@ public class PlayerInventory extends Inventory {
     private final ItemStack[] armour = new ItemStack[4];
     private int held;
 
-    public PlayerInventory() {
-        super(36, "container.inventory");
+    public PlayerInventory(InventoryHolder player) {
+        super(player, 36, "container.inventory");
     }
 
     public ItemStack getBoots() {
