@@ -173,17 +173,18 @@ public class OnClickShopOrGens implements Listener {
                     event.setCancelled(true);
 
                     //Si clickeo en la parte de mejorar
-                    if (event.getSlot() == 15) {
+                    if (event.getRawSlot() == 15) {
 
                         //Cancelo el click
                         event.setCancelled(true);
 
                         //Subo el generador y cierro el inventario
                         plugin.getAdminGens().increaseLevel(loc, p);
-                        // Slot 15 is the upgrade button. The generator is found by the location
-                        // parsed from the title. The return skips every shop and kit check for
-                        // this click. Other slots in a generator menu are cancelled and fall
-                        // through, but no later title matches them.
+                        // Slot 15 of the menu (the raw slot, not the player's own slot 15) is the
+                        // upgrade button. The generator is found by the location parsed from the
+                        // title. The return skips every shop and kit check for this click. Other
+                        // slots in a generator menu are cancelled and fall through, but no later
+                        // title matches them.
                         p.closeInventory();
                         return;
                     }
@@ -207,7 +208,7 @@ public class OnClickShopOrGens implements Listener {
                 if (tipoPartidaActual.equals("OP")) {
 
                     //Si apreto en el slot de block
-                    if(event.getSlot() == 0){
+                    if(event.getRawSlot() == 0){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bloques
                         event.setCancelled(true);
@@ -216,46 +217,46 @@ public class OnClickShopOrGens implements Listener {
                         // same result.
                         plugin.getAdminInventario().openInventarioBlocksOP(p);
                     }
-                    if(event.getSlot() == 1){
+                    if(event.getRawSlot() == 1){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de armors del OP
                         plugin.getAdminInventario().openInventarioArmorsOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 2){
+                    if(event.getRawSlot() == 2){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de swords del OP
                         plugin.getAdminInventario().openInventarioSwordsOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 3){
+                    if(event.getRawSlot() == 3){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bows del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioBowsOP(p);
                     }
-                    if(event.getSlot() == 5){
+                    if(event.getRawSlot() == 5){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de food del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioFoodOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 4){
+                    if(event.getRawSlot() == 4){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de pickaxes del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPicaxesOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 6){
+                    if(event.getRawSlot() == 6){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de potions del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPotionsOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 7){
+                    if(event.getRawSlot() == 7){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de miscellaneous del OP
                         event.setCancelled(true);
@@ -266,52 +267,52 @@ public class OnClickShopOrGens implements Listener {
                 } else {
 
                     //Si apreto en el slot de block
-                    if(event.getSlot() == 0){
+                    if(event.getRawSlot() == 0){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bloques
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioBlocks(p);
                     }
-                    if(event.getSlot() == 1){
+                    if(event.getRawSlot() == 1){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de armors
                         plugin.getAdminInventario().openInventarioArmors(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 2){
+                    if(event.getRawSlot() == 2){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de swords
                         plugin.getAdminInventario().openInventarioSwords(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 3){
+                    if(event.getRawSlot() == 3){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bows
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioBows(p);
                     }
-                    if(event.getSlot() == 5){
+                    if(event.getRawSlot() == 5){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de food
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioFood(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 4){
+                    if(event.getRawSlot() == 4){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de pickaxes
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPicaxes(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 6){
+                    if(event.getRawSlot() == 6){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de potions
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPotions(p);
                         event.setCancelled(true);
                     }
-                    if(event.getSlot() == 7){
+                    if(event.getRawSlot() == 7){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de miscellaneous
                         event.setCancelled(true);
@@ -494,6 +495,8 @@ public class OnClickShopOrGens implements Listener {
 
                 //Cancelo el evemto
                 event.setCancelled(true);
+                // A click in the player's own inventory below the menu picks no kit.
+                if (event.getRawSlot() >= event.getInventory().getSize()) return;
 
                 //Traigo el id del kit para guardarlo en el jugador
                 String id_kit = String.valueOf(event.getSlot());

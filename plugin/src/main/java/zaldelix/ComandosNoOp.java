@@ -74,10 +74,11 @@ public class ComandosNoOp implements CommandExecutor {
          if (comando.equalsIgnoreCase("r")  && args.length < 100  ) {
             isOnline = false;
             if (args.length == 0 ) return false;
-            // The target is whoever last messaged this player through /msg or /r.
+            // The target is whoever last messaged this player through /msg or /r; with nobody yet,
+            // the reply finds no one online.
             JugadorRango jog = plugin.getJugadorRangoJugadoresEnModalidad(p);
             final String playername = jog.getUltimoPlayerMeEnvioMsg();
-            if (playername.equals(p.getName())) return false;
+            if (p.getName().equals(playername)) return false;
             final Sound sound = Sound.VILLAGER_YES;
             final int volumen = 10;
             final float pitch = 2.0f;

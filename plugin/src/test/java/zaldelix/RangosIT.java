@@ -30,8 +30,9 @@ class RangosIT {
             // /r has no target argument: the whole text goes back to the last sender
             assertTrue(out.contains("[Bob] [Carl]->(you) bien gracias"), out);
             assertTrue(c.run("cmd Bob msg Nadie hola").contains("[Bob] The player is offline"));
-            out = c.run("quit Carl", "cmd Bob r sigues");
-            assertTrue(out.contains("[Bob] The player is offline"), out);
+            out = c.run("quit Carl", "cmd Bob r sigues", "cmd Alex r nadie me escribio");
+            assertTrue(out.contains("[Bob] The player is offline") && out.contains("[Alex] The player is offline"), out);
+            sinError(out);
         }
     }
 

@@ -123,6 +123,9 @@ class TiendaIT {
             out = c.run("rightclick Alex 30 64 4", "click Alex 15", SIGNO);
             assertTrue(out.contains("[Alex] You haven't enought materials"), out);
             assertTrue(out.contains("\"LEVEL1\""), out);
+            // the own inventory's slot 15 (raw slot 33, below the menu) is no upgrade button
+            out = c.run("give Alex STONE 1280", "rightclick Alex 30 64 4", "click Alex 33");
+            assertFalse(out.contains("enought"), out);
 
             // 10 + 5 pay 12 and leave 3
             out = c.run("give Alex IRON_INGOT 6", "rightclick Alex 30 64 4", "click Alex 15", "show Alex", SIGNO);
