@@ -199,7 +199,9 @@ public class OnClickShopOrGens implements Listener {
             || ChatColor.stripColor(event.getInventory().getName()).equals(inventBows) || ChatColor.stripColor(event.getInventory().getName()).equals(inventPicos)
             || ChatColor.stripColor(event.getInventory().getName()).equals(inventMiscellaneous) || ChatColor.stripColor(event.getInventory().getName()).equals(inventSwords)
             || ChatColor.stripColor(event.getInventory().getName()).equals(inventPotions))
-            && event.getCurrentItem() != null && event.getSlotType() != null && !event.getCurrentItem().getType().equals(Material.AIR)) {
+            && event.getCurrentItem() != null && event.getSlotType() != null && !event.getCurrentItem().getType().equals(Material.AIR)
+            // A click in the player's own inventory below the menu opens no category.
+            && event.getRawSlot() < event.getInventory().getSize()) {
 
                 //Traigo el tipo de partida de la arena
                 String tipoPartidaActual = arena.getTipoPartida();
@@ -208,7 +210,7 @@ public class OnClickShopOrGens implements Listener {
                 if (tipoPartidaActual.equals("OP")) {
 
                     //Si apreto en el slot de block
-                    if(event.getRawSlot() == 0){
+                    if(event.getSlot() == 0){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bloques
                         event.setCancelled(true);
@@ -217,46 +219,46 @@ public class OnClickShopOrGens implements Listener {
                         // same result.
                         plugin.getAdminInventario().openInventarioBlocksOP(p);
                     }
-                    if(event.getRawSlot() == 1){
+                    if(event.getSlot() == 1){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de armors del OP
                         plugin.getAdminInventario().openInventarioArmorsOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 2){
+                    if(event.getSlot() == 2){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de swords del OP
                         plugin.getAdminInventario().openInventarioSwordsOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 3){
+                    if(event.getSlot() == 3){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bows del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioBowsOP(p);
                     }
-                    if(event.getRawSlot() == 5){
+                    if(event.getSlot() == 5){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de food del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioFoodOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 4){
+                    if(event.getSlot() == 4){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de pickaxes del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPicaxesOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 6){
+                    if(event.getSlot() == 6){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de potions del OP
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPotionsOP(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 7){
+                    if(event.getSlot() == 7){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de miscellaneous del OP
                         event.setCancelled(true);
@@ -267,52 +269,52 @@ public class OnClickShopOrGens implements Listener {
                 } else {
 
                     //Si apreto en el slot de block
-                    if(event.getRawSlot() == 0){
+                    if(event.getSlot() == 0){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bloques
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioBlocks(p);
                     }
-                    if(event.getRawSlot() == 1){
+                    if(event.getSlot() == 1){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de armors
                         plugin.getAdminInventario().openInventarioArmors(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 2){
+                    if(event.getSlot() == 2){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de swords
                         plugin.getAdminInventario().openInventarioSwords(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 3){
+                    if(event.getSlot() == 3){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de bows
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioBows(p);
                     }
-                    if(event.getRawSlot() == 5){
+                    if(event.getSlot() == 5){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de food
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioFood(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 4){
+                    if(event.getSlot() == 4){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de pickaxes
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPicaxes(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 6){
+                    if(event.getSlot() == 6){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de potions
                         event.setCancelled(true);
                         plugin.getAdminInventario().openInventarioPotions(p);
                         event.setCancelled(true);
                     }
-                    if(event.getRawSlot() == 7){
+                    if(event.getSlot() == 7){
 
                         //Sino cancelo automaticamente el evento y abro el inventario de miscellaneous
                         event.setCancelled(true);
