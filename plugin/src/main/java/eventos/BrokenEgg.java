@@ -63,7 +63,7 @@ public class BrokenEgg implements Listener{
 			Jugador jogPlayer = equipoPlayer.getJugadorInEquipo(p);
 			
 			// Clicking the player's own egg is refused and cancelled.
-			if (compararlocs(eggPlayer.getLocationEgg(), loc)) {
+			if (compararLocs(eggPlayer.getLocationEgg(), loc)) {
 
 				if(this.plugin.idioma.equals("EN")) {p.sendMessage(ChatColor.RED + "You can't break your own egg");}
 				else {p.sendMessage(ChatColor.RED + "No puedes romper tu propio huevo");}
@@ -192,7 +192,7 @@ public class BrokenEgg implements Listener{
 	 * Compares x, y and z exactly and ignores the world. Clicked locations are block corners, so
 	 * stored egg locations must be whole-block coordinates to match.
 	 */
-	public boolean compararlocs(Location loc1, Location loc2) {
+	public boolean compararLocs(Location loc1, Location loc2) {
 		double x1 = loc1.getX();
 		double y1 = loc1.getY();
 		double z1 = loc1.getZ();

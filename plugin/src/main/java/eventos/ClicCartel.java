@@ -27,7 +27,7 @@ public class ClicCartel implements Listener {
 	 * HIGH priority runs after LOW and NORMAL handlers for the same click.
 	 */
 	@EventHandler(priority = EventPriority.HIGH)
-	public void onClik(PlayerInteractEvent event) {
+	public void onClick(PlayerInteractEvent event) {
 		Player p=event.getPlayer();
 		if(p.getGameMode().equals(GameMode.CREATIVE))return;
 		// Acts only in arena worlds or the lobby world.
@@ -41,7 +41,7 @@ public class ClicCartel implements Listener {
 				// The generator is expected directly below the sign. A sign at (10, 65, 4) checks
 				// (10, 64, 4).
 				Location loc = new Location(locClick.getWorld(), locClick.getBlockX(), locClick.getY() - 1, locClick.getZ());
-				if(plugin.getAdminGens().IsBlockGenerator(loc)) {
+				if(plugin.getAdminGens().isBlockGenerator(loc)) {
 					
 					
 					plugin.getAdminInventario().openIncreaseGenerator(p,loc, plugin.getAdminGens().getItemGenerator(loc), plugin.getAdminGens().getLevelGenerator(loc));
@@ -58,7 +58,7 @@ public class ClicCartel implements Listener {
 						if(arena.getEstadoArena().equals(EstadoPartida.JUGANDO) || arena.getEstadoArena().equals(EstadoPartida.TERMINANDO))return;
 						// Joining is only allowed while waiting or starting, and below the player
 						// limit. A full arena ignores the click without a message.
-						if((arena.getEstadoArena().equals(EstadoPartida.ESPERANDO)|| arena.getEstadoArena().equals(EstadoPartida.COMENZANDO)) && arena.jugadoresEnArena.size() < arena.getCantidaMaximaJugadores()) {
+						if((arena.getEstadoArena().equals(EstadoPartida.ESPERANDO)|| arena.getEstadoArena().equals(EstadoPartida.COMENZANDO)) && arena.jugadoresEnArena.size() < arena.getCantidadMaximaJugadores()) {
 							Location locEspera = plugin.getAdminArenas().arenas.get(arenaName).getSpawnEsperaArena();	
 							// Flight is disabled and the inventory cleared before the
 							// team-selection items are given.

@@ -41,7 +41,7 @@ implements Listener {
     }
 
     @EventHandler
-    public void PlayerEntra(PlayerJoinEvent e) {
+    public void playerEntra(PlayerJoinEvent e) {
         Player p = e.getPlayer();
         // Only players joining into the lobby world or an arena world are handled; joins anywhere
         // else keep the normal join message and are left unchanged.
@@ -98,13 +98,13 @@ implements Listener {
                     score5 = o.getScore(ChatColor.DARK_AQUA + "Deaths: " + ChatColor.GRAY + this.plugin.playerDataSQL.getDeaths(this.plugin.getMiConexion(), p.getUniqueId()));
                     score6 = o.getScore(ChatColor.DARK_AQUA + "Kills: " + ChatColor.GRAY + this.plugin.playerDataSQL.getKills(this.plugin.getMiConexion(), p.getUniqueId()));
                     score7 = o.getScore(ChatColor.DARK_AQUA + "Wins: " + ChatColor.GRAY + this.plugin.playerDataSQL.getWins(this.plugin.getMiConexion(), p.getUniqueId()));
-                    score8 = o.getScore(ChatColor.DARK_AQUA + "Eggs: " + ChatColor.GRAY + this.plugin.playerDataSQL.geteggsBroken(this.plugin.getMiConexion(), p.getUniqueId()));
+                    score8 = o.getScore(ChatColor.DARK_AQUA + "Eggs: " + ChatColor.GRAY + this.plugin.playerDataSQL.getEggsBroken(this.plugin.getMiConexion(), p.getUniqueId()));
                 } else {
                     score4 = o.getScore(ChatColor.DARK_AQUA + "Partidas: " + ChatColor.GRAY + this.plugin.playerDataSQL.getGames(this.plugin.getMiConexion(), p.getUniqueId()));
                     score5 = o.getScore(ChatColor.DARK_AQUA + "Muertes: " + ChatColor.GRAY + this.plugin.playerDataSQL.getDeaths(this.plugin.getMiConexion(), p.getUniqueId()));
                     score6 = o.getScore(ChatColor.DARK_AQUA + "Asesinatos: " + ChatColor.GRAY + this.plugin.playerDataSQL.getKills(this.plugin.getMiConexion(), p.getUniqueId()));
                     score7 = o.getScore(ChatColor.DARK_AQUA + "Victorias: " + ChatColor.GRAY + this.plugin.playerDataSQL.getWins(this.plugin.getMiConexion(), p.getUniqueId()));
-                    score8 = o.getScore(ChatColor.DARK_AQUA + "Huevos rotos: " + ChatColor.GRAY + this.plugin.playerDataSQL.geteggsBroken(this.plugin.getMiConexion(), p.getUniqueId()));
+                    score8 = o.getScore(ChatColor.DARK_AQUA + "Huevos rotos: " + ChatColor.GRAY + this.plugin.playerDataSQL.getEggsBroken(this.plugin.getMiConexion(), p.getUniqueId()));
                 }
             } else if (this.plugin.idioma.equals("EN")) {
                 score4 = o.getScore(ChatColor.DARK_AQUA + "Games: " + ChatColor.GRAY + this.plugin.getAdminStats().getPartidasPlayer(p));
@@ -160,11 +160,11 @@ implements Listener {
                     // A duration of "-1" marks a permanent rank; only other durations have their
                     // end date checked, and a rank still in force is shown as a permanent one is.
                     if (!duration.equals("-1")) {
-                        Date dateExpiracion = Rangos.ParseFecha(fechaExpiracion);
+                        Date dateExpiracion = Rangos.parseFecha(fechaExpiracion);
                         // The current time is formatted and parsed back, so both dates keep only
                         // what the Rangos string format holds before they are compared.
                         String fechaActual = Rangos.getFechaString();
-                        Date fechaActualDate = Rangos.ParseFecha(fechaActual);
+                        Date fechaActualDate = Rangos.parseFecha(fechaActual);
                         // after() is strict: a rank whose end equals the current time still counts
                         // as active.
                         if (fechaActualDate.after(dateExpiracion) && !duration.equals("-1")) {
@@ -175,7 +175,7 @@ implements Listener {
                             }
                             // The rank record is removed so the next join takes the no-rank path
                             // and shows the member line.
-                            this.plugin.playerDataSQL.DeleteRegistroRango(this.plugin.getMiConexion(), p.getName());
+                            this.plugin.playerDataSQL.deleteRegistroRango(this.plugin.getMiConexion(), p.getName());
                             NameTagPrefix.setPrefix(p, Rangos.DEFAULT.getPrefix());
                             // The expired rank no longer applies: the player has no rank, as at the next join.
                             rangoPlayer = "default";
@@ -214,9 +214,9 @@ implements Listener {
                     String fechaExpir = ranks.getString("Ranks." + p.getName() + ".end");
                     String duration = ranks.getString("Ranks." + p.getName() + ".duration");
                     if (!duration.equals("-1")) {
-                        Date dateExpiracion = Rangos.ParseFecha(fechaExpir);
+                        Date dateExpiracion = Rangos.parseFecha(fechaExpir);
                         String fechaActual = Rangos.getFechaString();
-                        Date fechaActualDate = Rangos.ParseFecha(fechaActual);
+                        Date fechaActualDate = Rangos.parseFecha(fechaActual);
                         if (fechaActualDate.after(dateExpiracion) && !duration.equals("-1")) {
                             if (this.plugin.idioma.equals("EN")) {
                                 p.sendMessage("Your rank has expired");

@@ -248,7 +248,7 @@ public class OnClickShopOrGens implements Listener {
 
                         //Sino cancelo automaticamente el evento y abro el inventario de pickaxes del OP
                         event.setCancelled(true);
-                        plugin.getAdminInventario().openInventarioPicaxesOP(p);
+                        plugin.getAdminInventario().openInventarioPickaxesOP(p);
                         event.setCancelled(true);
                     }
                     if(event.getSlot() == 6){
@@ -262,7 +262,7 @@ public class OnClickShopOrGens implements Listener {
 
                         //Sino cancelo automaticamente el evento y abro el inventario de miscellaneous del OP
                         event.setCancelled(true);
-                        plugin.getAdminInventario().openInventarioMiscellaneusOP(p);
+                        plugin.getAdminInventario().openInventarioMiscellaneousOP(p);
                         event.setCancelled(true);
                     }
 
@@ -304,7 +304,7 @@ public class OnClickShopOrGens implements Listener {
 
                         //Sino cancelo automaticamente el evento y abro el inventario de pickaxes
                         event.setCancelled(true);
-                        plugin.getAdminInventario().openInventarioPicaxes(p);
+                        plugin.getAdminInventario().openInventarioPickaxes(p);
                         event.setCancelled(true);
                     }
                     if(event.getSlot() == 6){
@@ -318,7 +318,7 @@ public class OnClickShopOrGens implements Listener {
 
                         //Sino cancelo automaticamente el evento y abro el inventario de miscellaneous
                         event.setCancelled(true);
-                        plugin.getAdminInventario().openInventarioMiscellaneus(p);
+                        plugin.getAdminInventario().openInventarioMiscellaneous(p);
                         event.setCancelled(true);
                     }
                 }
@@ -477,7 +477,7 @@ public class OnClickShopOrGens implements Listener {
                         if(event.isShiftClick()){
 
                             //Traigo el numero del slot correspondiente y le mando el player
-                            plugin.getAdminInventario().buyItemWhitControl(p,elementoCompra);
+                            plugin.getAdminInventario().buyItemWithControl(p,elementoCompra);
                         }
                         else{
 
@@ -594,7 +594,7 @@ public class OnClickShopOrGens implements Listener {
                 //Si la arena esta en estado de comenzando o esperando y no esta llena
                 if((arenaSelect.getEstadoArena().equals(EstadoPartida.ESPERANDO) ||
                         arenaSelect.getEstadoArena().equals(EstadoPartida.COMENZANDO))
-                        && arenaSelect.jugadoresEnArena.size() < arenaSelect.getCantidaMaximaJugadores()){
+                        && arenaSelect.jugadoresEnArena.size() < arenaSelect.getCantidadMaximaJugadores()){
 
                     //Traigo el lugar de espera de la arena correspondiente
                     Location locEspera = plugin.getAdminArenas().arenas.get(arenaName).getSpawnEsperaArena();

@@ -87,7 +87,7 @@ public class PlayerAbandonaServer implements Listener {
                     int cantidadActualJugadores = arena.getAmountPlayersInArena();
                     // Line 2 of the access sign shows "current/max", for example "3/8" after a
                     // leave from 4 of 8.
-                    int cantidadMaxPlayers = arena.getCantidaMaximaJugadores();
+                    int cantidadMaxPlayers = arena.getCantidadMaximaJugadores();
 
                     //Traigo a uno de los carteles de aca>a arena
                     Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
@@ -116,7 +116,7 @@ public class PlayerAbandonaServer implements Listener {
 
                     //Traigo la cantidad de jugadores totales de la arena y el maximo
                     int cantidadActualJugadores = arena.getAmountPlayersInArena();
-                    int cantidadMaxPlayers = arena.getCantidaMaximaJugadores();
+                    int cantidadMaxPlayers = arena.getCantidadMaximaJugadores();
 
                     //Traigo a uno de los carteles de aca>a arena
                     Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
@@ -158,7 +158,7 @@ public class PlayerAbandonaServer implements Listener {
 
                 //Traigo la cantidad de jugadores totales de la arena y el maximo
                 int cantidadActualJugadores = arena.jugadoresEnPartida.size();
-                int cantidadMaxPlayers = arena.getCantidaMaximaJugadores();
+                int cantidadMaxPlayers = arena.getCantidadMaximaJugadores();
 
                 //Traigo a uno de los carteles de aca>a arena
                 Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
@@ -193,10 +193,10 @@ public class PlayerAbandonaServer implements Listener {
                 teamsWithSomePlayer(arena);
 
                 //si hay solo un team antes de que salga lo mando a esperando
-                if(teamsWithPlayer <= 1 || arena.getAmountPlayersInArena() < arena.getMinPlayersToStar()){
+                if(teamsWithPlayer <= 1 || arena.getAmountPlayersInArena() < arena.getMinPlayersToStart()){
 
                     //Le cambio el estado a la arena y aviso al resto
-                    arena.setEstateArena(EstadoPartida.ESPERANDO);
+                    arena.setEstadoArena(EstadoPartida.ESPERANDO);
                     // This goes to everyone in the arena's world, not only registered arena
                     // players. The world is looked up by the arena's name.
                     Bukkit.getServer().getWorld(arena.getArena()).getPlayers().forEach((player) -> {

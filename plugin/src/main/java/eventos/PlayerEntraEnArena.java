@@ -65,7 +65,7 @@ public class PlayerEntraEnArena implements Listener {
 			// God-mode players join as invisible flyers. They are hidden from everyone in the
 			// arena world and return before being added to any arena list, so they never count on
 			// the sign or the board.
-			if (plugin.JugadoresEnModalidadIsModoGod(p)) {
+			if (plugin.isModoGodJugadorModalidad(p)) {
 				for (Player player : Bukkit.getServer().getWorld(plugin.getAdminArenas().getArena(arenaName).getArena())
 						.getPlayers()) {
 					player.hidePlayer(p);
@@ -97,7 +97,7 @@ public class PlayerEntraEnArena implements Listener {
 
 			/// ************ updateCartel ******
 			int cantidadActualjugadores = arena.getAmountPlayersInArena();
-			int cantidadMaxPlayers =  arena.getCantidaMaximaJugadores();
+			int cantidadMaxPlayers =  arena.getCantidadMaximaJugadores();
 			// The lists and boards are refreshed after adding the player, so the counts include
 			// them.
 			arena.setScoresTablaSpectate();
@@ -116,7 +116,7 @@ public class PlayerEntraEnArena implements Listener {
 			
 			// A god-mode player gets the full lobby reset and returns before any arena
 			// bookkeeping, because they were never added to the arena lists.
-			if (plugin.JugadoresEnModalidadIsModoGod(p)) {
+			if (plugin.isModoGodJugadorModalidad(p)) {
 				p.setFlying(false);
 				p.setHealth(20);
 				p.setFoodLevel(20);
@@ -180,7 +180,7 @@ public class PlayerEntraEnArena implements Listener {
 						// sign and boards need updating then.
 						if (arena.getTeamJugadorInArena(p) == null) {
 							int cantidadActualJugadores = arena.jugadoresEnArena.size();
-							int cantidadMaxPlayers = arena.getCantidaMaximaJugadores();
+							int cantidadMaxPlayers = arena.getCantidadMaximaJugadores();
 							Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
 							plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2,
 									ChatColor.translateAlternateColorCodes('&',
@@ -191,7 +191,7 @@ public class PlayerEntraEnArena implements Listener {
 						} else {
 							Equipo equipoPlayer = arena.getTeamJugadorInArena(p);
 							equipoPlayer.removePlayerInEquipo(p);
-							int cantidadMaxPlayers = arena.getCantidaMaximaJugadores();
+							int cantidadMaxPlayers = arena.getCantidadMaximaJugadores();
 							Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
 							plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2,
 									ChatColor.translateAlternateColorCodes('&',
@@ -219,7 +219,7 @@ public class PlayerEntraEnArena implements Listener {
 
 						// *** updateCartel ****
 						int cantidadActualJugadores = arena.jugadoresEnPartida.size();
-						int cantidadMaxPlayers = arena.getCantidaMaximaJugadores();
+						int cantidadMaxPlayers = arena.getCantidadMaximaJugadores();
 						Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
 						plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2,
 								ChatColor.translateAlternateColorCodes('&',
@@ -248,8 +248,8 @@ public class PlayerEntraEnArena implements Listener {
 						// Example: two teams with one player each are counting down. One leaves,
 						// teamsWithPlayer becomes 1, and the arena goes back to ESPERANDO. Falling
 						// below the minimum player count does the same.
-						if (teamsWithPlayer <= 1 || arena.getAmountPlayersInArena() < arena.getMinPlayersToStar()) {
-							arena.setEstateArena(EstadoPartida.ESPERANDO);
+						if (teamsWithPlayer <= 1 || arena.getAmountPlayersInArena() < arena.getMinPlayersToStart()) {
+							arena.setEstadoArena(EstadoPartida.ESPERANDO);
 							Bukkit.getServer().getWorld(arena.getArena()).getPlayers().forEach(player -> {
 								if (plugin.idioma.equals("EN")) {
 									player.sendMessage(ChatColor.RED + "There are not enough players to start the game");
@@ -339,7 +339,7 @@ public class PlayerEntraEnArena implements Listener {
 					score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Wins: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getWins(plugin.getMiConexion(), p.getUniqueId()));
 					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Eggs: " + org.bukkit.ChatColor.GRAY
-							+ plugin.playerDataSQL.geteggsBroken(plugin.getMiConexion(), p.getUniqueId()));
+							+ plugin.playerDataSQL.getEggsBroken(plugin.getMiConexion(), p.getUniqueId()));
 				} else {
 					score4 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Partidas: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getGames(plugin.getMiConexion(), p.getUniqueId()));
@@ -350,7 +350,7 @@ public class PlayerEntraEnArena implements Listener {
 					score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Victorias: " + org.bukkit.ChatColor.GRAY
 							+ plugin.playerDataSQL.getWins(plugin.getMiConexion(), p.getUniqueId()));
 					score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Huevos rotos: " + org.bukkit.ChatColor.GRAY
-							+ plugin.playerDataSQL.geteggsBroken(plugin.getMiConexion(), p.getUniqueId()));
+							+ plugin.playerDataSQL.getEggsBroken(plugin.getMiConexion(), p.getUniqueId()));
 				}
 				// idiomas
 
@@ -429,11 +429,11 @@ public class PlayerEntraEnArena implements Listener {
 							p.getName());
 					// A duration of "-1" skips the expiry check entirely.
 					if (!duration.equals("-1")) {
-						Date dateExpiracion = Rangos.ParseFecha(fechaExpiracion);
+						Date dateExpiracion = Rangos.parseFecha(fechaExpiracion);
 						String fechaActual = Rangos.getFechaString();
 						// The current time goes through the same string format as the stored date,
 						// so both compare at the same precision.
-						Date fechaActualDate = Rangos.ParseFecha(fechaActual);
+						Date fechaActualDate = Rangos.parseFecha(fechaActual);
 						// after() is strict, so a rank is still valid at exactly its expiry time.
 						if (fechaActualDate.after(dateExpiracion) && !duration.equals("-1")) {
 							// idiomas
@@ -443,7 +443,7 @@ public class PlayerEntraEnArena implements Listener {
 								p.sendMessage("Tu rango ha terminado");
 							}
 							// idiomas
-							plugin.playerDataSQL.DeleteRegistroRango(plugin.getMiConexion(), p.getName());
+							plugin.playerDataSQL.deleteRegistroRango(plugin.getMiConexion(), p.getName());
 							NameTagPrefix.setPrefix(p, Rangos.DEFAULT.getPrefix());
 							// The expired rank no longer applies: the player has no rank, as at the next join.
 							rangoPlayer = "default";
@@ -493,9 +493,9 @@ public class PlayerEntraEnArena implements Listener {
 						String fechaExpir = ranks.getString("Ranks." + p.getName() + ".end");
 						String duration = ranks.getString("Ranks." + p.getName() + ".duration");
 						if (!duration.equals("-1")) {
-							Date dateExpiracion = Rangos.ParseFecha(fechaExpir);
+							Date dateExpiracion = Rangos.parseFecha(fechaExpir);
 							String fechaActual = Rangos.getFechaString();
-							Date fechaActualDate = Rangos.ParseFecha(fechaActual);
+							Date fechaActualDate = Rangos.parseFecha(fechaActual);
 							if (fechaActualDate.after(dateExpiracion) && !duration.equals("-1")) {
 								// idiomas
 								if (plugin.idioma.equals("EN")) {
@@ -624,7 +624,7 @@ public class PlayerEntraEnArena implements Listener {
 				score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Wins: " + org.bukkit.ChatColor.GRAY
 						+ plugin.playerDataSQL.getWins(plugin.getMiConexion(), p.getUniqueId()));
 				score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Eggs: " + org.bukkit.ChatColor.GRAY
-						+ plugin.playerDataSQL.geteggsBroken(plugin.getMiConexion(), p.getUniqueId()));
+						+ plugin.playerDataSQL.getEggsBroken(plugin.getMiConexion(), p.getUniqueId()));
 			} else {
 				score4 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Partidas: " + org.bukkit.ChatColor.GRAY
 						+ plugin.playerDataSQL.getGames(plugin.getMiConexion(), p.getUniqueId()));
@@ -635,7 +635,7 @@ public class PlayerEntraEnArena implements Listener {
 				score7 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Victorias: " + org.bukkit.ChatColor.GRAY
 						+ plugin.playerDataSQL.getWins(plugin.getMiConexion(), p.getUniqueId()));
 				score8 = o.getScore(org.bukkit.ChatColor.DARK_AQUA + "Huevoso rotos: " + org.bukkit.ChatColor.GRAY
-						+ plugin.playerDataSQL.geteggsBroken(plugin.getMiConexion(), p.getUniqueId()));
+						+ plugin.playerDataSQL.getEggsBroken(plugin.getMiConexion(), p.getUniqueId()));
 			}
 			// idiomas
 

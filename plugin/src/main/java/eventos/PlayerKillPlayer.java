@@ -108,7 +108,7 @@ public class PlayerKillPlayer implements Listener {
 				Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
 				// Line 2 of the access sign shows players in the match over the maximum, for
 				// example "3/8".
-				plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2, org.bukkit.ChatColor.translateAlternateColorCodes('&', "" + arena.jugadoresEnPartida.size() + "/" + arena.getCantidaMaximaJugadores()), 0);
+				plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2, org.bukkit.ChatColor.translateAlternateColorCodes('&', "" + arena.jugadoresEnPartida.size() + "/" + arena.getCantidadMaximaJugadores()), 0);
 				
 				// When the last member is eliminated the team is marked destroyed, and the match
 				// ends only if a winner check passes.
@@ -222,7 +222,7 @@ public class PlayerKillPlayer implements Listener {
 			arena.removeJugadorEnPartida(jogdeath);
 			arena.addJugadorEnListaJugadoresFueraDePartida(jogdeath);
 			Location locCartelArena = arena.getCartelAcceso().getLocationCartel();
-			plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2, org.bukkit.ChatColor.translateAlternateColorCodes('&', "" + arena.jugadoresEnPartida.size() + "/" + arena.getCantidaMaximaJugadores()), 0);
+			plugin.getAdministradorDeCarteles().updateLineCarteles(locCartelArena, 2, org.bukkit.ChatColor.translateAlternateColorCodes('&', "" + arena.jugadoresEnPartida.size() + "/" + arena.getCantidadMaximaJugadores()), 0);
 			
 			if (equipoPlayerDeath.getPlayersInTeam() == 0) {
 				

@@ -50,7 +50,7 @@ public class SeleccionTeamEvent implements Listener {
 				&& (action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK))
 				&& p.getItemInHand().getType() == Material.DRAGON_EGG) {
 
-			plugin.getAdminInventario().openInvetarioSelectMap(p);
+			plugin.getAdminInventario().openInventarioSelectMap(p);
 			e.setCancelled(true);
 		}
 
@@ -69,20 +69,20 @@ public class SeleccionTeamEvent implements Listener {
 				if ((action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK))
 						&& p.getItemInHand().getType() == Material.NETHER_STAR) {
 
-					plugin.getAdminInventario().openInvetarioSelecTeam(p,arena);
+					plugin.getAdminInventario().openInventarioSelectTeam(p,arena);
 
 				}
 				if ((arena.getEstadoArena() == EstadoPartida.ESPERANDO
 						|| arena.getEstadoArena() == EstadoPartida.COMENZANDO)
 						&& (action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK))
 						&& p.getItemInHand().getType() == Material.WATCH) {
-					plugin.getAdminInventario().openInvetarioVoteOptions(p);
+					plugin.getAdminInventario().openInventarioVoteOptions(p);
 					e.setCancelled(true);
 				}
 
 				if ((action.equals(Action.RIGHT_CLICK_AIR) || action.equals(Action.RIGHT_CLICK_BLOCK))
 						&& p.getItemInHand().getType() == Material.ENDER_CHEST) {
-					plugin.getAdminInventario().openInvetarioSelectKit(p);
+					plugin.getAdminInventario().openInventarioSelectKit(p);
 
 				}
 
@@ -127,7 +127,7 @@ public class SeleccionTeamEvent implements Listener {
 		if (plugin.getAdminArenas().getWorldLobby().equals(world) && event.isLeftClick()
 				&& event.getCurrentItem().getType() == Material.DRAGON_EGG) {
 			event.setCancelled(true);
-			plugin.getAdminInventario().openInvetarioSelectMap(p);
+			plugin.getAdminInventario().openInventarioSelectMap(p);
 		}
 
 		// Only survival players in an arena world can use the menus. Spectators and other modes
@@ -142,7 +142,7 @@ public class SeleccionTeamEvent implements Listener {
 
 				if (event.getCurrentItem().getType() == Material.NETHER_STAR) {
 					event.setCancelled(true);
-					plugin.getAdminInventario().openInvetarioSelecTeam(p,arena);
+					plugin.getAdminInventario().openInventarioSelectTeam(p,arena);
 				}
 				if (event.getCurrentItem().getType() == Material.SLIME_BALL) {
 					event.setCancelled(true);
@@ -156,12 +156,12 @@ public class SeleccionTeamEvent implements Listener {
 
 				if (event.getCurrentItem().getType() == Material.ENDER_CHEST) {
 					event.setCancelled(true);
-					plugin.getAdminInventario().openInvetarioSelectKit(p);
+					plugin.getAdminInventario().openInventarioSelectKit(p);
 
 				}
 				if (event.getCurrentItem().getType() == Material.WATCH) {
 					event.setCancelled(true);
-					plugin.getAdminInventario().openInvetarioVoteOptions(p);
+					plugin.getAdminInventario().openInventarioVoteOptions(p);
 				}
 
 				// Menus are recognised by their title with colours stripped, so these strings must
@@ -271,10 +271,10 @@ public class SeleccionTeamEvent implements Listener {
 					// The countdown starts only when players are spread over at least two teams
 					// and the arena has its minimum player count. For example, four players all on
 					// one team leave the arena waiting.
-					if (teamsWithPlayer > 1 && arena.getAmountPlayersInArena() >= arena.getMinPlayersToStar()) {
-						arena.statCountDownInicio(plugin.timeSpectate);
+					if (teamsWithPlayer > 1 && arena.getAmountPlayersInArena() >= arena.getMinPlayersToStart()) {
+						arena.startCountDownInicio(plugin.timeSpectate);
 					} else {
-						arena.setEstateArena(EstadoPartida.ESPERANDO);
+						arena.setEstadoArena(EstadoPartida.ESPERANDO);
 					}
 
 				}

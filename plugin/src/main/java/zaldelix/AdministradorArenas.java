@@ -34,7 +34,7 @@ public class AdministradorArenas {
             Location loc = arena.getCartelAcceso().getLocationCartel();
             plugin.getAdministradorDeCarteles().updateLineCarteles(loc, 0, ChatColor.DARK_GREEN + nombre, 0);
             plugin.getAdministradorDeCarteles().updateLineCarteles(loc, 1, "RIGHT CLICK", 0);
-            updateLineCarteles(arena, 2, "0/" + arena.getCantidaMaximaJugadores(), 0);
+            updateLineCarteles(arena, 2, "0/" + arena.getCantidadMaximaJugadores(), 0);
             updateLineCarteles(arena, 3, arena.getEstadoArena().name(), 0);
         }
     }

@@ -22,21 +22,21 @@ import org.bukkit.inventory.meta.FireworkMeta;
 
 /**
  * Tracks the live generators by block location, plus the tick times and upgrade prices read from
- * the config. Keys in TimesLevels and upgrades are the material name followed by the level, e.g.
+ * the config. Keys in timesLevels and upgrades are the material name followed by the level, e.g.
  * IRON_INGOT at level 2 is "IRON_INGOT2".
  */
 public class AdministradorGeneradores {
     
     public Map<Location,Generator> gens;
     private Map<Location,Generator> originalGens;
-    private Map<String, String> TimesLevels;
+    private Map<String, String> timesLevels;
     public  Map<String, Upgrades> upgrades;
     private Zaldelix plugin;
     
     public AdministradorGeneradores (Zaldelix plugin) { 
              this.gens = new HashMap<>();
              this.originalGens = new HashMap<>();
-             this.TimesLevels = new HashMap<>();
+             this.timesLevels = new HashMap<>();
              this.plugin = plugin;
              this.upgrades = new HashMap<>();  
     }
@@ -48,8 +48,8 @@ public class AdministradorGeneradores {
    public void addGenerator (Location locBlock, String direccion, ItemStack item ,int level) {
           String idlevel = item.getType().toString().concat(String.valueOf(level));
           double time = 0;
-          if (TimesLevels.containsKey(idlevel)) {
-              time = Double.parseDouble( TimesLevels.get(idlevel));                            
+          if (timesLevels.containsKey(idlevel)) {
+              time = Double.parseDouble( timesLevels.get(idlevel));                            
           }
          gens.put(locBlock, new Generator(locBlock, direccion, item, level, time));
          // The first generator added at a block is kept as it started, for reloadGens.
@@ -70,7 +70,7 @@ public class AdministradorGeneradores {
        }
    }
 
-   public boolean IsBlockGenerator (Location loc) {
+   public boolean isBlockGenerator (Location loc) {
        if (gens.containsKey(loc)) return true;
        return false;
    }
@@ -87,12 +87,12 @@ public class AdministradorGeneradores {
              String idUpgrade = item.getType().name().concat(String.valueOf(gen.level + 1));
              ItemStack moneda = new ItemStack(plugin.getAdminGens().getIdMaterialUpgrades(idUpgrade));
              int amount = plugin.getAdminGens().getAmountUpgrades(idUpgrade);
-             if (!RemoveItemUpgrade(p, moneda, amount)  ) return; //remove money
+             if (!removeItemUpgrade(p, moneda, amount)  ) return; //remove money
              // get id for read times of CFG
              String idTabla = gen.item.getType().toString().concat(String.valueOf(gen.level + 1));
              // If no time is configured for the next level, the current time is carried over.
-             if (TimesLevels.containsKey(idTabla)) {
-                  gen.time = Double.parseDouble( TimesLevels.get(idTabla));   
+             if (timesLevels.containsKey(idTabla)) {
+                  gen.time = Double.parseDouble( timesLevels.get(idTabla));   
              }
              
              // get new generator, remove gen similar
@@ -115,7 +115,7 @@ public class AdministradorGeneradores {
     * only when isSimilar matches it, including its meta. The removal itself goes by material type.
     * Example: stacks of 10 and 5 against a price of 12 give 15, so the payment goes through.
     */
-   public boolean RemoveItemUpgrade ( Player p , ItemStack itemMoneda, int precio) {
+   public boolean removeItemUpgrade ( Player p , ItemStack itemMoneda, int precio) {
         int amount = 0;
         for (int i = 0; i < 36; i++) {
             ItemStack slot = p.getInventory().getItem(i);
@@ -145,13 +145,13 @@ public class AdministradorGeneradores {
             level = gen.level;
             String material = gen.item.getType().name(); 
             String id = material.concat(String.valueOf(level));
-            if (TimesLevels.containsKey(id)) {
-               return  TimesLevels.get(id);
+            if (timesLevels.containsKey(id)) {
+               return  timesLevels.get(id);
             }
         }
         return null;
    }
-    public String getNexTimGenerator(Location loc){
+    public String getNextTimeGenerator(Location loc){
         int level = 0;
         if (gens.containsKey(loc)) {
             Generator gen = gens.get(loc);
@@ -164,8 +164,8 @@ public class AdministradorGeneradores {
                
             String material = gen.item.getType().name(); 
             String id = material.concat(String.valueOf(level));
-            if (TimesLevels.containsKey(id)) {
-               return  TimesLevels.get(id);
+            if (timesLevels.containsKey(id)) {
+               return  timesLevels.get(id);
             }
         }
         return null;
@@ -242,50 +242,50 @@ public class AdministradorGeneradores {
      * Loads levels 0 to 3 for three materials. The config sections use mixed case, but the stored
      * keys must match Material names. A value missing from the config is left out.
      */
-    public void LoadTimesLevels () {
+    public void loadTimesLevels () {
         FileConfiguration config = plugin.getConfig();
         if (config.contains("Times_Generators.")) {
             // Iron_Ingot
             String idTimes = "IRON_INGOT0";
             String time = config.getString("Times_Generators.Iron_Ingot.0");
-            TimesLevels.put(idTimes, time);
+            timesLevels.put(idTimes, time);
                idTimes = "IRON_INGOT1";
               time = config.getString("Times_Generators.Iron_Ingot.1");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "IRON_INGOT2";
               time = config.getString("Times_Generators.Iron_Ingot.2");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "IRON_INGOT3";
               time = config.getString("Times_Generators.Iron_Ingot.3");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
             // Gold_Ingot
               idTimes = "GOLD_INGOT0";
               time = config.getString("Times_Generators.Gold_Ingot.0");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "GOLD_INGOT1";
               time = config.getString("Times_Generators.Gold_Ingot.1");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "GOLD_INGOT2";
               time = config.getString("Times_Generators.Gold_Ingot.2");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "GOLD_INGOT3";
               time = config.getString("Times_Generators.Gold_Ingot.3");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
             // Diamond
              idTimes = "DIAMOND0";
              time = config.getString("Times_Generators.Diamond.0");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "DIAMOND1";
               time = config.getString("Times_Generators.Diamond.1");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "DIAMOND2";
               time = config.getString("Times_Generators.Diamond.2");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
                 idTimes = "DIAMOND3";
               time = config.getString("Times_Generators.Diamond.3");
-              TimesLevels.put(idTimes, time);
+              timesLevels.put(idTimes, time);
             // A level with no time in the config gets no entry, as if it were not listed.
-            TimesLevels.values().removeIf(t -> t == null);
+            timesLevels.values().removeIf(t -> t == null);
                 
             
         }
@@ -368,7 +368,7 @@ public class AdministradorGeneradores {
      * NORTH, 135 is EAST because that test comes first, and 225 is WEST. Example: a yaw of -100
      * becomes 260, which gives WEST.
      */
-    public String rpGetPlayerDirection(Player playerSelf) {
+    public String getPlayerDirection(Player playerSelf) {
         // retorna la direccion de where miras. x y z
         float yaw = playerSelf.getLocation().getYaw();
         float y = normalAbsoluteAngleDegrees(yaw);

@@ -46,8 +46,8 @@ public class AdministradorStats {
         stats.set(id + ".nombre", jog.getNombreJugador());
         stats.set(id + ".partidas", stats.getInt(id + ".partidas") + 1);
         stats.set(id + ".victorias", stats.getInt(id + ".victorias") + jog.getPartidasWinner());
-        stats.set(id + ".kills", stats.getInt(id + ".kills") + jog.getkills());
-        stats.set(id + ".muertes", stats.getInt(id + ".muertes") + jog.getmuertes());
+        stats.set(id + ".kills", stats.getInt(id + ".kills") + jog.getKills());
+        stats.set(id + ".muertes", stats.getInt(id + ".muertes") + jog.getMuertes());
         stats.set(id + ".huevos", stats.getInt(id + ".huevos") + jog.getEggsRotos());
         try {
             stats.save(file);

@@ -103,7 +103,7 @@ public class Arena {
     }
 
     // Al volver a ESPERANDO desde COMENZANDO se para la cuenta atras y el inicio de la partida
-    public void setEstateArena(EstadoPartida e) {
+    public void setEstadoArena(EstadoPartida e) {
         if (e == EstadoPartida.ESPERANDO && this.estado == EstadoPartida.COMENZANDO) {
             cuentaAtras.cd = 0;
             tareaInicio.cancel();
@@ -120,11 +120,11 @@ public class Arena {
         return this.cartel;
     }
 
-    public int getCantidaMaximaJugadores() {
+    public int getCantidadMaximaJugadores() {
         return this.maxPlayers;
     }
 
-    public int getMinPlayersToStar() {
+    public int getMinPlayersToStart() {
         return this.minPlayers;
     }
 
@@ -255,9 +255,9 @@ public class Arena {
      * Si sigue en COMENZANDO al acabar, empieza la partida. Otra llamada mientras cuenta no hace
      * nada.
      */
-    public void statCountDownInicio(int segundos) {
+    public void startCountDownInicio(int segundos) {
         if (estado == EstadoPartida.COMENZANDO) return;
-        setEstateArena(EstadoPartida.COMENZANDO);
+        setEstadoArena(EstadoPartida.COMENZANDO);
         cuentaAtras = new CountDownSpectate(plugin, maxPlayers);
         cuentaAtras.doCountDownSpectate(nombre, segundos);
         tareaInicio = new BukkitRunnable() {
@@ -283,7 +283,7 @@ public class Arena {
         }
         tipoPartida = op > nop ? "OP" : "NOP";
         Bukkit.getWorld(nombre).setTime(noche > dia ? 18000 : 6000);
-        setEstateArena(EstadoPartida.JUGANDO);
+        setEstadoArena(EstadoPartida.JUGANDO);
         for (Equipo e : equipos.values()) {
             e.getEggTeam().ponerEgg();
             for (Jugador jog : e.players) {
@@ -311,7 +311,7 @@ public class Arena {
      * ContadorRetorno todos vuelven al lobby y la arena se reinicia.
      */
     public void terminandoPartida() {
-        setEstateArena(EstadoPartida.TERMINANDO);
+        setEstadoArena(EstadoPartida.TERMINANDO);
         Equipo ganador = null;
         for (Equipo e : equipos.values()) {
             if (e.getPlayersInTeam() > 0) ganador = e;
@@ -320,7 +320,7 @@ public class Arena {
         todos.addAll(jugadoresFueraDePartida);
         for (Jugador jog : todos) {
             jog.increasePartidas();
-            if (ganador != null && ganador.players.contains(jog)) jog.increasePatidasGanadas();
+            if (ganador != null && ganador.players.contains(jog)) jog.increasePartidasGanadas();
             if (plugin.enableSQL && plugin.conexionOk) plugin.playerDataSQL.sumarStats(plugin.getMiConexion(), jog);
             else plugin.getAdminStats().sumarStats(jog);
         }
@@ -357,7 +357,7 @@ public class Arena {
         jugadoresFueraDePartida.clear();
         tipoPartida = "NOP";
         brokenEggCentral = false;
-        setEstateArena(EstadoPartida.ESPERANDO);
+        setEstadoArena(EstadoPartida.ESPERANDO);
         plugin.getAdminArenas().updateLineCarteles(this, 2, "0/" + maxPlayers, 0);
         plugin.getAdminGens().reloadGens(nombre);
     }

@@ -134,7 +134,7 @@ public class ComandosNoOp implements CommandExecutor {
                     Arena arena = plugin.getAdminArenas().arenas.get(p.getWorld().getName());
                     // Kits can only be picked while the arena is in the JUGANDO state.
                     if (arena.getEstadoArena().equals(EstadoPartida.JUGANDO)) {
-                        plugin.getAdminInventario().openInvetarioSelectKit(p);
+                        plugin.getAdminInventario().openInventarioSelectKit(p);
                     }
                 }   
         }

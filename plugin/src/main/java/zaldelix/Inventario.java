@@ -419,13 +419,13 @@ public class Inventario {
     }
 
     /**
-     * True only while buyItemWhitControl repeats a purchase, so its last shortfall is silent.
+     * True only while buyItemWithControl repeats a purchase, so its last shortfall is silent.
      */
     boolean compra = false;
     boolean compraRealizada = false;
 
     //Repite la compra mientras siga teniendo exito
-    public void buyItemWhitControl(Player p, String elementoCompra) {
+    public void buyItemWithControl(Player p, String elementoCompra) {
         // Buys again while each purchase succeeds; compra is false again when the loop ends, so
         // a plain click that can't buy says so.
         this.compra = true;
@@ -504,7 +504,7 @@ public class Inventario {
             levelText=String.valueOf(level);
         }
         nextLevelText=String.valueOf(level+1);
-        nextTime=plugin.getAdminGens().getNexTimGenerator(loc);
+        nextTime=plugin.getAdminGens().getNextTimeGenerator(loc);
         actualTime=plugin.getAdminGens().getActualTimeGenerator(loc);
         meta=item.getItemMeta();
         List< String> lore = new ArrayList<>();
@@ -608,7 +608,7 @@ public class Inventario {
        p.closeInventory();
     }
     
-    public void openInvetarioSelecTeam(Player p, Arena arena){
+    public void openInventarioSelectTeam(Player p, Arena arena){
         int equipos=arena.getAmountTeamsInArena();
         // Bukkit needs a multiple of 9, so this adds a row above whole rows used: 0 to 8 teams
         // give 9 slots, 9 teams give 18, 17 give 18.
@@ -658,7 +658,7 @@ public class Inventario {
         });
         p.openInventory(inv);
     }
-    public void openInvetarioSelectMap(Player p){
+    public void openInventarioSelectMap(Player p){
         int amountArenas=plugin.adminArenas.arenas.size();
         // The same row rounding applies: up to 8 arenas fit in one row of 9.
         int tamInventory = ((amountArenas/9)*9)+9; 
@@ -679,9 +679,9 @@ public class Inventario {
             meta.setDisplayName(ChatColor.WHITE+nameArena);
             lore.clear();
             if(plugin.idioma.equals("EN"))
-                lore.add(ChatColor.translateAlternateColorCodes('&',"Players= "+a.getCantidaMaximaJugadores()));
+                lore.add(ChatColor.translateAlternateColorCodes('&',"Players= "+a.getCantidadMaximaJugadores()));
             else
-                lore.add(ChatColor.translateAlternateColorCodes('&',"Jugadores= "+a.getCantidaMaximaJugadores()));
+                lore.add(ChatColor.translateAlternateColorCodes('&',"Jugadores= "+a.getCantidadMaximaJugadores()));
             meta.setLore(lore);
             item.setItemMeta(meta);
             inv.setItem(indice,item);
@@ -689,7 +689,7 @@ public class Inventario {
         });
         p.openInventory(inv);
     }
-    public void openInvetarioSelectKit(Player p){
+    public void openInventarioSelectKit(Player p){
         int amountKits=plugin.getAdministradorDeKits().kitsMap.size();
         // The same row rounding applies, based on the number of kits.
         int tamInventory = ((amountKits/9)*9)+9; 
@@ -1730,7 +1730,7 @@ public class Inventario {
      * Opens the Miscellaneous shop. The category row is rebuilt on every call, so changes to the
      * language take effect the next time the menu opens.
      */
-    public void openInventarioMiscellaneus(Player p) {
+    public void openInventarioMiscellaneous(Player p) {
 
         Inventory inv;
         // Only the exact value "EN" selects English text. Any other value, including "en", shows
@@ -2165,7 +2165,7 @@ public class Inventario {
      * Opens the Pickaxes shop. Its item-building logic is identical to the Miscellaneous menu, and
      * only the tipo filter and the title differ.
      */
-    public void openInventarioPicaxes(Player p) {
+    public void openInventarioPickaxes(Player p) {
 
         Inventory inv;
         if (plugin.idioma.equals("EN")) {
@@ -3477,7 +3477,7 @@ public class Inventario {
      * Builds the miscellaneous shop menu with the same layout, listing entries of type
      * "MiscellaneousOP".
      */
-    public void openInventarioMiscellaneusOP(Player p)
+    public void openInventarioMiscellaneousOP(Player p)
     {
         {
         Inventory inv;
@@ -3916,7 +3916,7 @@ public class Inventario {
      * Opens the pickaxe shop. It has the same layout as the potion shop but lists entries whose
      * tipo is exactly "PickaxesOP".
      */
-    public void openInventarioPicaxesOP(Player p) {
+    public void openInventarioPickaxesOP(Player p) {
         Inventory inv;
         if (plugin.idioma.equals("EN")) {
             inv = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&', "&2PICKAXES"));
@@ -4611,7 +4611,7 @@ public class Inventario {
      * Vote menu of 36 slots. The OP and NO OP choices sit at 12 and 14, and the time choices at 21
      * and 23 in the row below.
      */
-    public void openInvetarioVoteOptions(Player p){
+    public void openInventarioVoteOptions(Player p){
         int tamInventory=36;
         Inventory inv;
         if (plugin.idioma.equals("EN")) {

@@ -47,7 +47,7 @@ public class Jugador {
 		this.partidas++;
 	}
 
-	public void increasePatidasGanadas() {
+	public void increasePartidasGanadas() {
 		this.partidasGanadas++;
 	}
 	
@@ -153,12 +153,12 @@ public class Jugador {
 		
 	}
 
-	public int getkills() {
+	public int getKills() {
 		return this.kills;
 		
 	}
 	
-	public int getmuertes() {
+	public int getMuertes() {
 		return this.deaths;
 		
 	}

@@ -28,7 +28,7 @@ public class PlayerDataSQL {
         return getStat(con, uuid, "wins");
     }
 
-    public int geteggsBroken(Connection con, UUID uuid) {
+    public int getEggsBroken(Connection con, UUID uuid) {
         return getStat(con, uuid, "eggs_broken");
     }
 
@@ -53,8 +53,8 @@ public class PlayerDataSQL {
             st.setString(1, jog.getPlayerJugador().getUniqueId().toString());
             st.setString(2, jog.getNombreJugador());
             st.setInt(3, jog.getPartidasWinner());
-            st.setInt(4, jog.getkills());
-            st.setInt(5, jog.getmuertes());
+            st.setInt(4, jog.getKills());
+            st.setInt(5, jog.getMuertes());
             st.setInt(6, jog.getEggsRotos());
             st.executeUpdate();
         } catch (SQLException e) {
@@ -89,7 +89,7 @@ public class PlayerDataSQL {
         }
     }
 
-    public void DeleteRegistroRango(Connection con, String name) {
+    public void deleteRegistroRango(Connection con, String name) {
         try (PreparedStatement st = con.prepareStatement("DELETE FROM rangos WHERE name = ?")) {
             st.setString(1, name);
             st.executeUpdate();

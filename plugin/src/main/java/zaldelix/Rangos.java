@@ -23,7 +23,7 @@ public enum Rangos {
     }
 
     // Devuelve null si el texto no tiene el formato
-    public static Date ParseFecha(String fecha) {
+    public static Date parseFecha(String fecha) {
         try {
             return new SimpleDateFormat(FORMATO).parse(fecha);
         } catch (ParseException e) {

@@ -75,7 +75,7 @@ public class Zaldelix extends JavaPlugin {
         adminInventario.readPricesOP();
         adminGens = new AdministradorGeneradores(this);
         adminGens.readUpgrades();
-        adminGens.LoadTimesLevels();
+        adminGens.loadTimesLevels();
         adminKits = new AdministradorDeKits(this);
         adminRangos = new AdministradorRangos(this);
         adminStats = new AdministradorStats(this);
@@ -204,7 +204,7 @@ public class Zaldelix extends JavaPlugin {
         return jog != null ? jog.rango : "";
     }
 
-    public boolean JugadoresEnModalidadIsModoGod(Player p) {
+    public boolean isModoGodJugadorModalidad(Player p) {
         JugadorRango jog = getJugadorRangoJugadoresEnModalidad(p);
         return jog != null && jog.modoGod.equals("true");
     }
