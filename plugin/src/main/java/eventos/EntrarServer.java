@@ -131,7 +131,7 @@ implements Listener {
             }
             // Sidebar lines are keyed by their text, so each must be unique: this "" and score3's
             // DARK_AQUA + "" differ by the colour code and show as two separate blank lines.
-            Score socore12 = o.getScore("");
+            Score score12 = o.getScore("");
             // The sidebar lists higher scores first, so the blank line (13) sits on top, then the
             // rank label (12), then the name (10), down to the server line (1). Score 11 is never
             // set; the rank value added below also uses 12.
@@ -146,7 +146,7 @@ implements Listener {
             score9.setScore(9);
             score10.setScore(10);
             score11.setScore(12);
-            socore12.setScore(13);
+            score12.setScore(13);
             // This stays "" when the ranks file has no entry for the player, and that value is
             // what gets registered below.
             String rangoPlayer = "";

@@ -91,83 +91,83 @@ public class OnClickShopOrGens implements Listener {
             // One title per menu, in the server language: main shop, eight categories, kit
             // selector. They are built coloured and then stripped so the comparison is on plain
             // text only.
-            String nombreInvenConColor1;
-            String nombreInvenConColor2;
-            String nombreInvenConColor3;
-            String nombreInvenConColor4;
-            String nombreInvenConColor5;
-            String nombreInvenConColor6;
-            String nombreInvenConColor7;
-            String nombreInvenConColor8;
-            String nombreInvenConColor9;
-            String nombreInvenConColor10;
+            String nombreInvenConColorShop;
+            String nombreInvenConColorBlocks;
+            String nombreInvenConColorFood;
+            String nombreInvenConColorArmors;
+            String nombreInvenConColorBows;
+            String nombreInvenConColorPicos;
+            String nombreInvenConColorMiscellaneous;
+            String nombreInvenConColorSwords;
+            String nombreInvenConColorPotions;
+            String nombreInvenConColorSelectKit;
 
 
             // Any value of idioma other than "EN" falls back to the Spanish titles.
             if (plugin.idioma.equals("EN")) {
-                nombreInvenConColor1 = ChatColor.translateAlternateColorCodes('&' , "&2SHOP");
-                nombreInvenConColor2 = ChatColor.translateAlternateColorCodes('&' , "&2BLOCKS");
-                nombreInvenConColor3 = ChatColor.translateAlternateColorCodes('&' , "&2FOOD");
-                nombreInvenConColor4 = ChatColor.translateAlternateColorCodes('&' , "&2ARMORS");
-                nombreInvenConColor5 = ChatColor.translateAlternateColorCodes('&' , "&2BOWS");
-                nombreInvenConColor6 = ChatColor.translateAlternateColorCodes('&' , "&2PICKAXES");
-                nombreInvenConColor7 = ChatColor.translateAlternateColorCodes('&' , "&2MISCELLANEOUS");
-                nombreInvenConColor8 = ChatColor.translateAlternateColorCodes('&' , "&2SWORDS");
-                nombreInvenConColor9 = ChatColor.translateAlternateColorCodes('&' , "&2POTIONS");
-                nombreInvenConColor10 = ChatColor.translateAlternateColorCodes('&', "&2SELECT KIT");
+                nombreInvenConColorShop = ChatColor.translateAlternateColorCodes('&' , "&2SHOP");
+                nombreInvenConColorBlocks = ChatColor.translateAlternateColorCodes('&' , "&2BLOCKS");
+                nombreInvenConColorFood = ChatColor.translateAlternateColorCodes('&' , "&2FOOD");
+                nombreInvenConColorArmors = ChatColor.translateAlternateColorCodes('&' , "&2ARMORS");
+                nombreInvenConColorBows = ChatColor.translateAlternateColorCodes('&' , "&2BOWS");
+                nombreInvenConColorPicos = ChatColor.translateAlternateColorCodes('&' , "&2PICKAXES");
+                nombreInvenConColorMiscellaneous = ChatColor.translateAlternateColorCodes('&' , "&2MISCELLANEOUS");
+                nombreInvenConColorSwords = ChatColor.translateAlternateColorCodes('&' , "&2SWORDS");
+                nombreInvenConColorPotions = ChatColor.translateAlternateColorCodes('&' , "&2POTIONS");
+                nombreInvenConColorSelectKit = ChatColor.translateAlternateColorCodes('&', "&2SELECT KIT");
             }
             else{
-                nombreInvenConColor1 = ChatColor.translateAlternateColorCodes('&' , "&2TIENDA");
-                nombreInvenConColor2 = ChatColor.translateAlternateColorCodes('&' , "&2BLOQUES");
-                nombreInvenConColor3 = ChatColor.translateAlternateColorCodes('&' , "&2COMIDA");
-                nombreInvenConColor4 = ChatColor.translateAlternateColorCodes('&' , "&2ARMADURAS");
-                nombreInvenConColor5 = ChatColor.translateAlternateColorCodes('&' , "&2ARCOS");
-                nombreInvenConColor6 = ChatColor.translateAlternateColorCodes('&' , "&2PICOS");
-                nombreInvenConColor7 = ChatColor.translateAlternateColorCodes('&' , "&2VARIOS");
-                nombreInvenConColor8 = ChatColor.translateAlternateColorCodes('&' , "&2ESPADAS");
-                nombreInvenConColor9 = ChatColor.translateAlternateColorCodes('&' , "&2POCIONES");
-                nombreInvenConColor10 = ChatColor.translateAlternateColorCodes('&', "&2SELECCIONAR KIT");
+                nombreInvenConColorShop = ChatColor.translateAlternateColorCodes('&' , "&2TIENDA");
+                nombreInvenConColorBlocks = ChatColor.translateAlternateColorCodes('&' , "&2BLOQUES");
+                nombreInvenConColorFood = ChatColor.translateAlternateColorCodes('&' , "&2COMIDA");
+                nombreInvenConColorArmors = ChatColor.translateAlternateColorCodes('&' , "&2ARMADURAS");
+                nombreInvenConColorBows = ChatColor.translateAlternateColorCodes('&' , "&2ARCOS");
+                nombreInvenConColorPicos = ChatColor.translateAlternateColorCodes('&' , "&2PICOS");
+                nombreInvenConColorMiscellaneous = ChatColor.translateAlternateColorCodes('&' , "&2VARIOS");
+                nombreInvenConColorSwords = ChatColor.translateAlternateColorCodes('&' , "&2ESPADAS");
+                nombreInvenConColorPotions = ChatColor.translateAlternateColorCodes('&' , "&2POCIONES");
+                nombreInvenConColorSelectKit = ChatColor.translateAlternateColorCodes('&', "&2SELECCIONAR KIT");
             }
 
 
             //Traigo los nombres de mis inventarios segun el idioma
             //Como se supone que va a estar coloreado tengo que destrizarlo para que sea puro
-            String nombrInvent1 = ChatColor.stripColor(nombreInvenConColor1);
-            String inventBlocks = ChatColor.stripColor(nombreInvenConColor2);
-            String inventFood = ChatColor.stripColor(nombreInvenConColor3);
-            String inventArmors = ChatColor.stripColor(nombreInvenConColor4);
-            String inventBows = ChatColor.stripColor(nombreInvenConColor5);
-            String inventPicos = ChatColor.stripColor(nombreInvenConColor6);
-            String inventMiscellaneous = ChatColor.stripColor(nombreInvenConColor7);
-            String inventSwords = ChatColor.stripColor(nombreInvenConColor8);
-            String inventPotions = ChatColor.stripColor(nombreInvenConColor9);
-            String nombrInvent10 = ChatColor.stripColor(nombreInvenConColor10);
+            String inventShop = ChatColor.stripColor(nombreInvenConColorShop);
+            String inventBlocks = ChatColor.stripColor(nombreInvenConColorBlocks);
+            String inventFood = ChatColor.stripColor(nombreInvenConColorFood);
+            String inventArmors = ChatColor.stripColor(nombreInvenConColorArmors);
+            String inventBows = ChatColor.stripColor(nombreInvenConColorBows);
+            String inventPicos = ChatColor.stripColor(nombreInvenConColorPicos);
+            String inventMiscellaneous = ChatColor.stripColor(nombreInvenConColorMiscellaneous);
+            String inventSwords = ChatColor.stripColor(nombreInvenConColorSwords);
+            String inventPotions = ChatColor.stripColor(nombreInvenConColorPotions);
+            String inventSelectKit = ChatColor.stripColor(nombreInvenConColorSelectKit);
 
             //Traigo el nombre del inventario clickeado y lo destrisezco
-            String string = ChatColor.stripColor(event.getInventory().getName());
+            String nombreInventario = ChatColor.stripColor(event.getInventory().getName());
 
 
             //Intento separar el string con una coma
             try {
 
                 //Separo el nombre del inventario con una coma
-                String[] parts = string.split(",");
+                String[] parts = nombreInventario.split(",");
 
                 //Comparo el nombre del inventario para saber si es el del generador
-                String part1 = parts[0]; //Nombre del generador
+                String nombreGenerador = parts[0];
                 // Generator menus carry their block position in the title as "<name>,x,y,z". A
                 // shop title has no commas, so parts[1] throws and the catch below lets the click
                 // fall through to the shop checks. A coordinate that is not a number fails the
                 // same way in Double.valueOf.
-                String part2 = parts[1]; //x
-                String part3 = parts[2]; //y
-                String part4 = parts[3]; //z
+                String x = parts[1];
+                String y = parts[2];
+                String z = parts[3];
 
                 //Genero la localizacion con la locacion de la ubicacion del cloickz
-                Location loc = new Location(p.getWorld(), Double.valueOf(part2), Double.valueOf(part3), Double.valueOf(part4));
+                Location loc = new Location(p.getWorld(), Double.valueOf(x), Double.valueOf(y), Double.valueOf(z));
 
                 //Si entro aca y no fallo simplemente es el generador
-                if (part1.equals("IRON GENERATOR ") || part1.equals("GOLD GENERATOR ") || part1.equals("DIAMOND ")) {
+                if (nombreGenerador.equals("IRON GENERATOR ") || nombreGenerador.equals("GOLD GENERATOR ") || nombreGenerador.equals("DIAMOND ")) {
 
                     //Cancelo el evento
                     event.setCancelled(true);
@@ -194,7 +194,7 @@ public class OnClickShopOrGens implements Listener {
             }
 
             //Si se tildoe en el menu de la tienda
-            if ((ChatColor.stripColor(event.getInventory().getName()).equals(nombrInvent1) || ChatColor.stripColor(event.getInventory().getName()).equals(inventBlocks)
+            if ((ChatColor.stripColor(event.getInventory().getName()).equals(inventShop) || ChatColor.stripColor(event.getInventory().getName()).equals(inventBlocks)
             || ChatColor.stripColor(event.getInventory().getName()).equals(inventFood) || ChatColor.stripColor(event.getInventory().getName()).equals(inventArmors)
             || ChatColor.stripColor(event.getInventory().getName()).equals(inventBows) || ChatColor.stripColor(event.getInventory().getName()).equals(inventPicos)
             || ChatColor.stripColor(event.getInventory().getName()).equals(inventMiscellaneous) || ChatColor.stripColor(event.getInventory().getName()).equals(inventSwords)
@@ -493,7 +493,7 @@ public class OnClickShopOrGens implements Listener {
             }
 
             //Si resulta que entro en el invetario de seleccion de kit
-            if(ChatColor.stripColor(event.getInventory().getName()).equals(nombrInvent10)){
+            if(ChatColor.stripColor(event.getInventory().getName()).equals(inventSelectKit)){
 
                 //Cancelo el evemto
                 event.setCancelled(true);
@@ -551,20 +551,20 @@ public class OnClickShopOrGens implements Listener {
         if(plugin.getAdminArenas().getWorldLobby().equals(p.getWorld().getName())){
 
             //Traigo el nombre del inventario de seleccionar mapa
-            String nombreInvenConColor11;
+            String nombreInvenConColorSelectMap;
             if (plugin.idioma.equals("EN")) {
-                nombreInvenConColor11 = ChatColor.translateAlternateColorCodes('&' , "&2SELECT MAP");
+                nombreInvenConColorSelectMap = ChatColor.translateAlternateColorCodes('&' , "&2SELECT MAP");
             }
             else{
-                nombreInvenConColor11 = ChatColor.translateAlternateColorCodes('&' , "&2SELECCIONAR MAPA");
+                nombreInvenConColorSelectMap = ChatColor.translateAlternateColorCodes('&' , "&2SELECCIONAR MAPA");
             }
 
             //Destrizco el nombre del inventario de seleccion de mapas
-            String nombrInvent11 = ChatColor.stripColor(nombreInvenConColor11);
+            String inventSelectMap = ChatColor.stripColor(nombreInvenConColorSelectMap);
 
 
             //Si se clickeo en el inventario de seleccion de mapas
-            if(ChatColor.stripColor(event.getInventory().getName()).equals(nombrInvent11)) {
+            if(ChatColor.stripColor(event.getInventory().getName()).equals(inventSelectMap)) {
 
                 //Cancelo el evemto
                 event.setCancelled(true);

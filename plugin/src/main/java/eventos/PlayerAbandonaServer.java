@@ -229,17 +229,17 @@ public class PlayerAbandonaServer implements Listener {
     }
 
     //Cuento los teams que tienen al menos un jugador
-    private void teamsWithSomePlayer(Arena arena1){
+    private void teamsWithSomePlayer(Arena arena){
 
         //Seteo el contador de teams con jugadores
         teamsWithPlayer = 0;
 
         // Teams with zero players are not counted. The counter is reset on every call, so counts
         // from earlier quits do not carry over.
-        arena1.equipos.forEach((index,valor) -> {
+        arena.equipos.forEach((index,valor) -> {
 
             //Si el team tiene algun jugador
-            if (arena1.equipos.get(index).getPlayersInTeam() > 0) {
+            if (arena.equipos.get(index).getPlayersInTeam() > 0) {
 
                 //Aumento un uno
                 teamsWithPlayer++;

@@ -166,11 +166,11 @@ public class SeleccionTeamEvent implements Listener {
 
 				// Menus are recognised by their title with colours stripped, so these strings must
 				// match the titles used when the menus are opened in the same language.
-				String nombreInvenConColor1 ;
-				if(plugin.idioma.equals("EN")) nombreInvenConColor1 = ChatColor.translateAlternateColorCodes('&',"&2VOTE OPTIONS");
-				else nombreInvenConColor1 = ChatColor.translateAlternateColorCodes('&',"&2OPCIONES");
-				final String nombrInvent1 = ChatColor.stripColor(nombreInvenConColor1);
-				if (ChatColor.stripColor(event.getInventory().getName()).equals(nombrInvent1)) {
+				String nombreInvenConColorVoteOptions ;
+				if(plugin.idioma.equals("EN")) nombreInvenConColorVoteOptions = ChatColor.translateAlternateColorCodes('&',"&2VOTE OPTIONS");
+				else nombreInvenConColorVoteOptions = ChatColor.translateAlternateColorCodes('&',"&2OPCIONES");
+				final String nombreInventVoteOptions = ChatColor.stripColor(nombreInvenConColorVoteOptions);
+				if (ChatColor.stripColor(event.getInventory().getName()).equals(nombreInventVoteOptions)) {
 					event.setCancelled(true);
 					if (arena.jogsEnArena.contains(jog)) {
 
@@ -222,10 +222,10 @@ public class SeleccionTeamEvent implements Listener {
 						"&2SELECT TEAM");
 				else nombreInvenConColorSelectTeam = ChatColor.translateAlternateColorCodes('&',
 						"&2SELECCIONAR EQUIPO");
-				final String nombrInventSelectTeam = ChatColor.stripColor(nombreInvenConColorSelectTeam);
+				final String nombreInventSelectTeam = ChatColor.stripColor(nombreInvenConColorSelectTeam);
 				
 				// In the team menu, only chestplate clicks select a team.
-				if (ChatColor.stripColor(event.getInventory().getName()).equals(nombrInventSelectTeam)
+				if (ChatColor.stripColor(event.getInventory().getName()).equals(nombreInventSelectTeam)
 						&& event.getCurrentItem() != null && event.getSlotType() != null
 						&& !event.getCurrentItem().getType().equals(Material.AIR)
 						&& event.getCurrentItem().getType().equals(Material.LEATHER_CHESTPLATE)) {
@@ -234,13 +234,13 @@ public class SeleccionTeamEvent implements Listener {
 
 					arena.equipos.forEach((i, e) -> {
 
-						Equipo eztaEnEquipo = arena.equipos.get(i);
+						Equipo equipo = arena.equipos.get(i);
 
 						// A team's slot in the menu equals its numero. The clicked team gets the
 						// player and every other team drops them. If the clicked team is full, the
 						// player still ends up removed from the others.
-						if (event.getSlot() == eztaEnEquipo.numero) {
-							if (eztaEnEquipo.isPlayerInEquipo(p)) {
+						if (event.getSlot() == equipo.numero) {
+							if (equipo.isPlayerInEquipo(p)) {
 								if(plugin.idioma.equals("EN"))
 									p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3You are already on that team"));
 								else
@@ -248,21 +248,21 @@ public class SeleccionTeamEvent implements Listener {
 								return;
 							}
 
-							if (!eztaEnEquipo.addPlayerInEquipo(p, jog)) {
+							if (!equipo.addPlayerInEquipo(p, jog)) {
 								if(plugin.idioma.equals("EN"))
 									p.sendMessage(ChatColor.RED + "The team is FULL");
 								else p.sendMessage(ChatColor.RED + "EL equipo está lleno, elige otro");
 							} else if(plugin.idioma.equals("EN"))
 							p.sendMessage(ChatColor.GOLD + "You select the  "
-									+ ChatColor.valueOf(eztaEnEquipo.getColorEquipo()) + eztaEnEquipo.getColorEquipo()
+									+ ChatColor.valueOf(equipo.getColorEquipo()) + equipo.getColorEquipo()
 									+ ChatColor.GOLD + "  team");
 							else 	p.sendMessage(ChatColor.GOLD + "Has elegido el equipo "
-									+ ChatColor.valueOf(eztaEnEquipo.getColorEquipo()) + eztaEnEquipo.getColorEquipo()
+									+ ChatColor.valueOf(equipo.getColorEquipo()) + equipo.getColorEquipo()
 									+ ChatColor.GOLD);
 
 						} else {
-							if (eztaEnEquipo.isPlayerInEquipo(p))
-								eztaEnEquipo.removePlayerInEquipo(p);
+							if (equipo.isPlayerInEquipo(p))
+								equipo.removePlayerInEquipo(p);
 						}
 					});
 
@@ -286,11 +286,11 @@ public class SeleccionTeamEvent implements Listener {
 	/**
 	 * Recounts from 0 each call, counting every team that has more than zero players.
 	 */
-	private void teamsWithSomePlayer(Arena arena1) {
+	private void teamsWithSomePlayer(Arena arena) {
 		teamsWithPlayer = 0;
 
-		arena1.equipos.forEach((i, e) -> {
-			if (arena1.equipos.get(i).getPlayersInTeam() > 0) {
+		arena.equipos.forEach((i, e) -> {
+			if (arena.equipos.get(i).getPlayersInTeam() > 0) {
 				teamsWithPlayer++;
 			}
 		});

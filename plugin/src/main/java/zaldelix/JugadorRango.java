@@ -22,9 +22,9 @@ public class JugadorRango {
 	/** The next step of the running mute countdown; a new mute cancels it and starts its own. */
 	private BukkitRunnable cuentaMute;
 	
-	public JugadorRango(Player jugador, String Rango, String modoGod,Zaldelix plugin ) {
+	public JugadorRango(Player jugador, String rango, String modoGod,Zaldelix plugin ) {
 		this.jugador = jugador;
-		this.rango = Rango;
+		this.rango = rango;
 		this.modoGod= modoGod;
 		this.mute = false;
 		this.plugin = plugin;
