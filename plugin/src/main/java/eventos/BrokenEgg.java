@@ -75,8 +75,8 @@ public class BrokenEgg implements Listener{
 				// The same sound is played to every player in the world, at the breaker's
 				// location.
 				Sound sound = Sound.AMBIENCE_THUNDER;
-				float volumen = (float) 10;
-				float pitch = (float) 2;
+				float volumen = 10;
+				float pitch = 2;
 				
 
 				// Arenas that are not V2 have no central egg rule: any other egg may be broken.

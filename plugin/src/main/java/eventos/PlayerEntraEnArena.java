@@ -260,7 +260,7 @@ public class PlayerEntraEnArena implements Listener {
 						}
 					}
 
-			if (plugin.getAdminArenas().getWorldLobby().equals(arenaName) == false) {
+			if (!plugin.getAdminArenas().getWorldLobby().equals(arenaName)) {
 				plugin.removePlayerRangoInModalidad(p);
 				return;
 			}
@@ -275,17 +275,17 @@ public class PlayerEntraEnArena implements Listener {
 	// ___________--------------ZONA LOBBY--------------____________//////
 		if (arenaName.equals(plugin.getAdminArenas().getWorldLobby())) {
 			// Arrivals from an arena were already handled by the block above.
-			if (plugin.getAdminArenas().isWorldArena(worldFrom) != false) {
+			if (plugin.getAdminArenas().isWorldArena(worldFrom)) {
 				return;
 			}
-			FileConfiguration config2 = plugin.getArenas();
+			FileConfiguration arenasConfig = plugin.getArenas();
 			FileConfiguration ranks = plugin.getFileRangos();
 			// The lobby position comes from the keys "Lobby..x" and so on, stored as strings. A
 			// missing or non-numeric value makes Double.valueOf or Float.valueOf throw.
-			Location loc = new Location(Bukkit.getWorld(config2.getString("Lobby..Mundo")),
-					Double.valueOf(config2.getString("Lobby..x")), Double.valueOf(config2.getString("Lobby..y")),
-					Double.valueOf(config2.getString("Lobby..z")), Float.valueOf(config2.getString("Lobby..yaw")),
-					Float.valueOf(config2.getString("Lobby..pitch")));
+			Location loc = new Location(Bukkit.getWorld(arenasConfig.getString("Lobby..Mundo")),
+					Double.valueOf(arenasConfig.getString("Lobby..x")), Double.valueOf(arenasConfig.getString("Lobby..y")),
+					Double.valueOf(arenasConfig.getString("Lobby..z")), Float.valueOf(arenasConfig.getString("Lobby..yaw")),
+					Float.valueOf(arenasConfig.getString("Lobby..pitch")));
 			p.setFallDistance(0);// para que no calcule slome los bloques, sino también el aire en caída libre
 			p.setLevel(0);
 			p.teleport(loc);
@@ -582,10 +582,10 @@ public class PlayerEntraEnArena implements Listener {
    * Counts this arena's teams that have at least one player and stores the count in
    * teamsWithPlayer. An arena with no teams gives 0.
    */
-  private void teamsWithSomePlayer(Arena arena1){
+  private void teamsWithSomePlayer(Arena arena){
     teamsWithPlayer = 0;
-    arena1.equipos.forEach((index, valor) -> {
-      if(arena1.equipos.get(index).getPlayersInTeam() > 0){
+    arena.equipos.forEach((index, valor) -> {
+      if(arena.equipos.get(index).getPlayersInTeam() > 0){
         teamsWithPlayer ++;
       }
     });
@@ -763,7 +763,6 @@ public class PlayerEntraEnArena implements Listener {
 		plugin.jugadoresEnModalidad.removeAll(jogsDesconectados);
 
 		p.setScoreboard(board);
-		return;
 
 	}
 

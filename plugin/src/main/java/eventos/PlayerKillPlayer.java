@@ -43,7 +43,7 @@ public class PlayerKillPlayer implements Listener {
 	@EventHandler
 	public void playerDeath(PlayerDeathEvent event) {
 		
-		final Player playerDeath = (Player) event.getEntity().getPlayer();
+		final Player playerDeath = event.getEntity().getPlayer();
 
 		final Player playerKiller = event.getEntity().getKiller();
 		final String world = playerDeath.getWorld().getName();

@@ -85,8 +85,8 @@ public class AdministradorGeneradores {
              ItemStack item = gens.get(loc).getItemGenerator(); //iron, gold, etc...
              //get item upgraded of CFG for apply, levelUpgrade
              String idUpgrade = item.getType().name().concat(String.valueOf(gen.level + 1));
-             ItemStack moneda = new ItemStack(plugin.getAdminGens().getIdMaterialUpgrades(idUpgrade));
-             int amount = plugin.getAdminGens().getAmountUpgrades(idUpgrade);
+             ItemStack moneda = new ItemStack(getIdMaterialUpgrades(idUpgrade));
+             int amount = getAmountUpgrades(idUpgrade);
              if (!removeItemUpgrade(p, moneda, amount)  ) return; //remove money
              // get id for read times of CFG
              String idTabla = gen.item.getType().toString().concat(String.valueOf(gen.level + 1));
@@ -184,7 +184,7 @@ public class AdministradorGeneradores {
                 // The task is cancelled before the entry is dropped so that it stops running.
                 gens.get(b.getLocation()).cancel();
                 gens.remove(b.getLocation());
-                Location locBlock = (b.getLocation());
+                Location locBlock = b.getLocation();
                 double xblock = locBlock.getBlockX();   //cartel un bloque arriba
                 double yblock = locBlock.getBlockY()  ; 
                 double zblock  = locBlock.getBlockZ(); 

@@ -109,7 +109,6 @@ public class ComandosNoOp implements CommandExecutor {
             if (jogEnvia.isMute()) return false;
             if (args.length < 100  ) {
                 if (args.length == 0) return false;
-                    JugadorRango jog = plugin.getJugadorRangoJugadoresEnModalidad(p);
                     String rank = plugin.getRangoJugadoresEnModalidad(p);
                     Permisos permiso = plugin.adminRangos.permisos.get("g");
                     if (permiso.playerTienePermiso(rank)) {
@@ -120,7 +119,7 @@ public class ComandosNoOp implements CommandExecutor {
                                  String mensaje = "";
                                  for (int i = 0; i < args.length; i ++ )
                                      mensaje = mensaje.concat(args[i]).concat(" ");  
-                            player1.sendMessage(ChatColor.GOLD + "[" +jog.rango + ChatColor.WHITE +p.getName() + ChatColor.GOLD + "]" + ChatColor.GOLD + ChatColor.BOLD + ">>>>> " + ChatColor.WHITE +  mensaje);
+                            player1.sendMessage(ChatColor.GOLD + "[" +jogEnvia.rango + ChatColor.WHITE +p.getName() + ChatColor.GOLD + "]" + ChatColor.GOLD + ChatColor.BOLD + ">>>>> " + ChatColor.WHITE +  mensaje);
                              }catch(Exception e) {}
                                  }
                         );
@@ -147,14 +146,14 @@ public class ComandosNoOp implements CommandExecutor {
             try {
             
             Player player = Bukkit.getPlayer(args[0]);    
-            JugadorRango jog2 = plugin.getJugadorRangoJugadoresEnModalidad(player);         
+            JugadorRango jogMuteado = plugin.getJugadorRangoJugadoresEnModalidad(player);         
             String playername =  args[0];
             Integer time =  Integer.valueOf(args[1]);
             String unidad =  args[2];
             String rank = plugin.getRangoJugadoresEnModalidad(p);
             Permisos permiso = plugin.adminRangos.permisos.get("mute");
             if (permiso.playerTienePermiso(rank)){
-                jog2.mutePlayer(time, unidad);
+                jogMuteado.mutePlayer(time, unidad);
                 // The mute is announced to every online player.
                 Bukkit.getServer().getOnlinePlayers().forEach(player2->player2.sendMessage(ChatColor.WHITE+playername + ChatColor.DARK_GRAY + " has been muted " + ChatColor.YELLOW + time + unidad  + ChatColor.DARK_GRAY +" by " + ChatColor.AQUA + p.getName()));
                                                              
@@ -211,7 +210,6 @@ public class ComandosNoOp implements CommandExecutor {
             }
 //dejar de escuchar chat spyes
             if (comando.equalsIgnoreCase("nospy") && args.length == 0) {
-                String rango2 = ChatColor.stripColor(plugin.getRangoJugadoresEnModalidad(p));
                 // nospy is checked against the same "spy" permission key.
                 Permisos permiso = plugin.adminRangos.permisos.get("spy");
                 String rank = plugin.getRangoJugadoresEnModalidad(p);

@@ -903,7 +903,7 @@ public class Inventario {
 
         int price;
         int amount;
-        String NombreitemAcomprar;
+        String nombreItemAComprar;
         Material materialMoneda;
         Material itemCompra;
         ItemStack item = new ItemStack(Material.SANDSTONE);
@@ -1101,18 +1101,18 @@ public class Inventario {
 
         price = 0;
         amount = 0;
-        NombreitemAcomprar = null;
+        nombreItemAComprar = null;
         materialMoneda = null;
         itemCompra = null;
         // Only entries whose tipo equals "Blocks" exactly, case included, are shown. Each one is
         // drawn from its own fields, so the values set just above are only starting values.
-        for (Map.Entry e : elementos.entrySet()) {
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
 
-            Elementos elemento = (Elementos) e.getValue();
+            Elementos elemento = e.getValue();
             if (elemento.tipo.equals("Blocks")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
 
@@ -1154,10 +1154,10 @@ public class Inventario {
                     // Shows the trade. For example, amount 16, name "Sandstone", price 4 and
                     // IRON_INGOT render as "16 Sandstone for 4 IRON_INGOT". The currency prints as
                     // the Material constant's name.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
 
                 meta.setLore(lore);
@@ -1191,7 +1191,7 @@ public class Inventario {
 
         int price;
         int amount;
-        String NombreitemAcomprar;
+        String nombreItemAComprar;
         Material materialMoneda;
         Material itemCompra;
         ItemStack item = new ItemStack(Material.SANDSTONE);
@@ -1391,16 +1391,16 @@ public class Inventario {
 
         price = 0;
         amount = 0;
-        NombreitemAcomprar = null;
+        nombreItemAComprar = null;
         materialMoneda = null;
         itemCompra = null;
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             // Matching is exact and case-sensitive, as in the other menus.
             if (elemento.tipo.equals("Food")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
 
@@ -1433,10 +1433,10 @@ public class Inventario {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
                     // Same price line as the block menu, with the currency shown by its Material
                     // name.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
 
                 meta.setLore(lore);
@@ -1468,7 +1468,7 @@ public class Inventario {
 
         int price;
         int amount;
-        String NombreitemAcomprar;
+        String nombreItemAComprar;
         Material materialMoneda;
         Material itemCompra;
         ItemStack item = new ItemStack(Material.SANDSTONE);
@@ -1668,15 +1668,15 @@ public class Inventario {
 
         price = 0;
         amount = 0;
-        NombreitemAcomprar = null;
+        nombreItemAComprar = null;
         materialMoneda = null;
         itemCompra = null;
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             if (elemento.tipo.equals("Bows")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
 
@@ -1708,10 +1708,10 @@ public class Inventario {
 
                 if (plugin.idioma.equals("EN")) {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
 
                 meta.setLore(lore);
@@ -1884,7 +1884,7 @@ public class Inventario {
         // entry being drawn.
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
@@ -1897,7 +1897,7 @@ public class Inventario {
             if (elemento.tipo.equals("Miscellaneous")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // In encantamiento, "0" means a plain item with no data value and no enchantment.
@@ -1937,10 +1937,10 @@ public class Inventario {
                     // The currency prints as the Material's enum constant name. For example,
                     // amount 1, price 5 and IRON_INGOT give "1 <name> for 5 IRON_INGOT" once the &
                     // codes become colours.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
                 item.setItemMeta(meta);
@@ -2107,7 +2107,7 @@ public class Inventario {
 
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
@@ -2117,7 +2117,7 @@ public class Inventario {
             if (elemento.tipo.equals("Potions")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // A plain stack is built before the branch because the "0" case and the
@@ -2145,10 +2145,10 @@ public class Inventario {
                 lore = new ArrayList<String>();
                 if (plugin.idioma.equals("EN")) {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
                 item.setItemMeta(meta);
@@ -2314,7 +2314,7 @@ public class Inventario {
 
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
@@ -2325,7 +2325,7 @@ public class Inventario {
             if (elemento.tipo.equals("Pickaxes")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 if (("0".equals(elemento.encantamiento))) {
@@ -2351,10 +2351,10 @@ public class Inventario {
                 lore = new ArrayList<String>();
                 if (plugin.idioma.equals("EN")) {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
                 item.setItemMeta(meta);
@@ -2525,19 +2525,19 @@ public class Inventario {
         // before they are used.
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
         // The map gives no fixed order, but it does not matter: the slot comes from each entry's
         // index. If two entries share an index, the later one overwrites the earlier, and which
         // one wins follows the map's iteration order.
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             if (elemento.tipo.equals("Swords")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // Constant-first equals, so a null encantamiento does not throw here. "0" means a
@@ -2571,10 +2571,10 @@ public class Inventario {
                     // Price line: amount, item name, price, then the currency Material's enum
                     // name. For example, amount 1, name "Stone Sword", price 5 and IRON_INGOT give
                     // "1 Stone Sword for 5 IRON_INGOT", with &2/&6 turned into colour codes.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
                 item.setItemMeta(meta);
@@ -2750,18 +2750,18 @@ public class Inventario {
         inv.setItem(7, item);
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
         // Same placement rules as the sword menu: only the tipo filter differs, and the slot is 9
         // + index.
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             if (elemento.tipo.equals("Armors")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // As in the sword menu: "0" gives a plain item, a numeric string gives a data
@@ -2799,11 +2799,11 @@ public class Inventario {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
                     // Same price line format as the sword menu: amount, item name, price and the
                     // currency Material name.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
 
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
 
                 }
                 meta.setLore(lore);
@@ -2971,18 +2971,18 @@ public class Inventario {
 
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
         // Entries are filtered on tipo "BlocksOP". Placement is by index, so the map's iteration
         // order only matters when two entries share an index.
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             if (elemento.tipo.equals("BlocksOP")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // The same three-way handling of encantamiento as the other menus: "0" for plain,
@@ -3007,10 +3007,10 @@ public class Inventario {
                 lore = new ArrayList<>();
                 if (plugin.idioma.equals("EN")) {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
 
                 }
                 meta.setLore(lore);
@@ -3182,13 +3182,13 @@ public class Inventario {
         // they are read, so nothing carries over between entries.
         int precio = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
-        for (Map.Entry e : elementos.entrySet()) {
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
 
-            Elementos elemento = (Elementos) e.getValue();
+            Elementos elemento = e.getValue();
 
             // Every entry needs a non-null tipo, since equals is called on it. The string must
             // match exactly, case included, for the entry to appear in this menu.
@@ -3196,7 +3196,7 @@ public class Inventario {
 
                 precio = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 itemCompra = elemento.getItemCompra();
@@ -3231,14 +3231,14 @@ public class Inventario {
                     // With amount 16, name "Apple", price 5 and currency IRON_INGOT, this reads
                     // "16 Apple for 5 IRON_INGOT". The currency prints as the Material constant
                     // name, and & codes inside the configured item name are translated here.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for "
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for "
                             + "&2" + precio + " &6" + materialMoneda));                    
                 }
                 else
                 {
                     
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por "
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por "
                              + "&2" + precio + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
@@ -3405,19 +3405,19 @@ public class Inventario {
         inv.setItem(7, item);
         int precio = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
-        for (Map.Entry e : elementos.entrySet()) {
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
 
-            Elementos elemento = (Elementos) e.getValue();
+            Elementos elemento = e.getValue();
 
             if (elemento.tipo.equals("BowsOP")) {
 
                 precio = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // Only the exact string "0" skips the modifier here. openInventarioFoodOP instead
@@ -3451,14 +3451,14 @@ public class Inventario {
                 if(plugin.idioma.equals("EN"))
                 {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for "
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for "
                             + "&2" + precio + " &6" + materialMoneda));                    
                 }
                 else
                 {
                     
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por "
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por "
                              + "&2" + precio + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
@@ -3621,19 +3621,19 @@ public class Inventario {
         inv.setItem(7, item);
         int precio = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
 
-        for (Map.Entry e : elementos.entrySet()) {
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
 
-            Elementos elemento = (Elementos) e.getValue();
+            Elementos elemento = e.getValue();
 
             if (elemento.tipo.equals("MiscellaneousOP")) {
 
                 precio = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 if(!("0".equals(elemento.encantamiento)))
@@ -3667,14 +3667,14 @@ public class Inventario {
                 if(plugin.idioma.equals("EN"))
                 {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for "
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for "
                             + "&2" + precio + " &6" + materialMoneda));                    
                 }
                 else
                 {
                     
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por "
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por "
                              + "&2" + precio + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
@@ -3848,19 +3848,19 @@ public class Inventario {
         // always describes the current entry.
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
         // Which slot an entry takes depends only on its index, not on the order of the map. If two
         // entries of the same tipo share an index, the one iterated last takes the slot.
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             // The match is exact and case-sensitive, and an entry with a null tipo throws a
             // NullPointerException.
             if (elemento.tipo.equals("PotionsOP")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // The plain item is built first. It stays as it is when encantamiento parses to
@@ -3894,10 +3894,10 @@ public class Inventario {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
                     // The currency Material prints as its enum constant name. For example, amount
                     // 1, name "Speed" and price 3 with IRON_INGOT read "1 Speed for 3 IRON_INGOT".
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else{
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
 
                 meta.setLore(lore);
@@ -4068,17 +4068,17 @@ public class Inventario {
 
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             // Entries must carry exactly "PickaxesOP", and a null tipo throws a
             // NullPointerException.
             if (elemento.tipo.equals("PickaxesOP")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // a numeric value is the item's data value, anything else an enchantment name
@@ -4109,10 +4109,10 @@ public class Inventario {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
                     // The currency Material prints as its enum constant name, for example "2 Name
                     // for 5 GOLD_INGOT".
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else{
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
 
                 meta.setLore(lore);
@@ -4277,17 +4277,17 @@ public class Inventario {
 
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento = (Elementos) e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             // Entries must carry exactly "SwordsOP", and a null tipo throws a
             // NullPointerException.
             if (elemento.tipo.equals("SwordsOP")) {
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // a numeric value is the item's data value, anything else an enchantment name
@@ -4316,10 +4316,10 @@ public class Inventario {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
                     // The currency Material prints as its enum constant name, and a null currency
                     // prints as "null".
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else{
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
 
                 meta.setLore(lore);
@@ -4355,7 +4355,7 @@ public class Inventario {
         ItemMeta meta;
         int price = 0;
         int amount = 0;
-        String NombreitemAcomprar = null;
+        String nombreItemAComprar = null;
         Material materialMoneda = null;
         Material itemCompra = null;
         ItemStack item=new ItemStack(Material.SANDSTONE);
@@ -4509,12 +4509,12 @@ public class Inventario {
        
         // Every entry is visited, but only those with tipo "ArmorsOP" are placed. An item goes in
         // slot 9 + index, so in this 27-slot menu its index must stay within 0..17.
-        for (Map.Entry e : elementos.entrySet()) {
-            Elementos elemento=(Elementos)e.getValue();
+        for (Map.Entry<String, Elementos> e : elementos.entrySet()) {
+            Elementos elemento = e.getValue();
             if(elemento.tipo.equals("ArmorsOP")){
                 price = elemento.getPrice();
                 amount = elemento.getAmount();
-                NombreitemAcomprar = elemento.getNameItem();
+                nombreItemAComprar = elemento.getNameItem();
                 materialMoneda = elemento.getMoneda();
                 itemCompra = elemento.getItemCompra();
                 // An encantamiento of "0" means a plain item. A numeric string such as "5" becomes
@@ -4549,10 +4549,10 @@ public class Inventario {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Price:"));
                     // With amount 1, name "Helmet", price 4 and currency IRON_INGOT, this reads "1
                     // Helmet for 4 IRON_INGOT" in color. The material prints as its enum name.
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " for &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " for &2" + price + " &6" + materialMoneda));
                 } else {
                     lore.add(ChatColor.translateAlternateColorCodes('&', "&4Precio:"));
-                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + NombreitemAcomprar + " por &2" + price + " &6" + materialMoneda));
+                    lore.add(ChatColor.translateAlternateColorCodes('&', "&2" + amount + " &6" + nombreItemAComprar + " por &2" + price + " &6" + materialMoneda));
                 }
                 meta.setLore(lore);
                 itemInv.setItemMeta(meta);
@@ -4716,8 +4716,8 @@ public class Inventario {
      * chat palette. For example, DARK_GRAY is 85,85,85 and GOLD is 255,170,0. Both "DARK AQUA" and
      * "DARK_AQUA" are accepted. Any other name returns null.
      */
-    public static org.bukkit.Color parseColor(String s) {
-        org.bukkit.Color color = null;
+    public static Color parseColor(String s) {
+        Color color = null;
         // Switching on a null string throws a NullPointerException, so callers must pass a
         // non-null name.
         switch (s) {
