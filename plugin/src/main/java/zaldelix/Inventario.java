@@ -56,10 +56,10 @@ public class Inventario {
                 String level = config.getString("Blocks." + key.concat(".") + ".level");
                 // matchMaterial returns null for a name it does not recognise, and the entry is
                 // stored anyway.
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Blocks".concat(key);
-                Elementos ele = new Elementos(idItem, "Blocks", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Blocks", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 // An id that is read again replaces the earlier entry.
                 this.elementos.put(idItem, ele);
             }
@@ -72,10 +72,10 @@ public class Inventario {
                 String precio = config.getString("Armors." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Armors." + key.concat(".") + ".enchant");
                 String level = config.getString("Armors." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Armors".concat(key);
-                Elementos ele = new Elementos(idItem, "Armors", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Armors", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -87,10 +87,10 @@ public class Inventario {
                 String precio = config.getString("Bows." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Bows." + key.concat(".") + ".enchant");
                 String level = config.getString("Bows." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Bows".concat(key);
-                Elementos ele = new Elementos(idItem, "Bows", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Bows", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -102,10 +102,10 @@ public class Inventario {
                 String precio = config.getString("Pickaxes." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Pickaxes." + key.concat(".") + ".enchant");
                 String level = config.getString("Pickaxes." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Pickaxes".concat(key);
-                Elementos ele = new Elementos(idItem, "Pickaxes", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Pickaxes", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -117,10 +117,10 @@ public class Inventario {
                 String precio = config.getString("Swords." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Swords." + key.concat(".") + ".enchant");
                 String level = config.getString("Swords." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Swords".concat(key);
-                Elementos ele = new Elementos(idItem, "Swords", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Swords", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -132,10 +132,10 @@ public class Inventario {
                 String precio = config.getString("Potions." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Potions." + key.concat(".") + ".enchant");
                 String level = config.getString("Potions." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Potions".concat(key);
-                Elementos ele = new Elementos(idItem, "Potions", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Potions", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 elementos.put(idItem, ele);
             }
         }
@@ -147,10 +147,10 @@ public class Inventario {
                 String precio = config.getString("Food." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Food." + key.concat(".") + ".enchant");
                 String level = config.getString("Food." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Food".concat(key);
-                Elementos ele = new Elementos(idItem, "Food", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Food", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -162,10 +162,10 @@ public class Inventario {
                 String precio = config.getString("Miscellaneous." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("Miscellaneous." + key.concat(".") + ".enchant");
                 String level = config.getString("Miscellaneous." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "Miscellaneous".concat(key);
-                Elementos ele = new Elementos(idItem, "Miscellaneous", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "Miscellaneous", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -187,10 +187,10 @@ public class Inventario {
                 String precio = config.getString("BlocksOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("BlocksOP." + key.concat(".") + ".enchant");
                 String level = config.getString("BlocksOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "BlocksOP".concat(key);
-                Elementos ele = new Elementos(idItem, "BlocksOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "BlocksOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -202,10 +202,10 @@ public class Inventario {
                 String precio = config.getString("ArmorsOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("ArmorsOP." + key.concat(".") + ".enchant");
                 String level = config.getString("ArmorsOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "ArmorsOP".concat(key);
-                Elementos ele = new Elementos(idItem, "ArmorsOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "ArmorsOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -217,10 +217,10 @@ public class Inventario {
                 String precio = config.getString("BowsOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("BowsOP." + key.concat(".") + ".enchant");
                 String level = config.getString("BowsOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "BowsOP".concat(key);
-                Elementos ele = new Elementos(idItem, "BowsOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "BowsOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -232,10 +232,10 @@ public class Inventario {
                 String precio = config.getString("PickaxesOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("PickaxesOP." + key.concat(".") + ".enchant");
                 String level = config.getString("PickaxesOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "PickaxesOP".concat(key);
-                Elementos ele = new Elementos(idItem, "PickaxesOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "PickaxesOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -247,10 +247,10 @@ public class Inventario {
                 String precio = config.getString("SwordsOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("SwordsOP." + key.concat(".") + ".enchant");
                 String level = config.getString("SwordsOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "SwordsOP".concat(key);
-                Elementos ele = new Elementos(idItem, "SwordsOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "SwordsOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -262,10 +262,10 @@ public class Inventario {
                 String precio = config.getString("PotionsOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("PotionsOP." + key.concat(".") + ".enchant");
                 String level = config.getString("PotionsOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "PotionsOP".concat(key);
-                Elementos ele = new Elementos(idItem, "PotionsOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "PotionsOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 elementos.put(idItem, ele);
             }
         }
@@ -277,10 +277,10 @@ public class Inventario {
                 String precio = config.getString("FoodOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("FoodOP." + key.concat(".") + ".enchant");
                 String level = config.getString("FoodOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "FoodOP".concat(key);
-                Elementos ele = new Elementos(idItem, "FoodOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "FoodOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -292,10 +292,10 @@ public class Inventario {
                 String precio = config.getString("MiscellaneousOP." + key.concat(".") + ".Price");
                 String encantamiento = config.getString("MiscellaneousOP." + key.concat(".") + ".enchant");
                 String level = config.getString("MiscellaneousOP." + key.concat(".") + ".level");
-                Material m1 = Material.matchMaterial(material);
-                Material m2 = Material.matchMaterial(moneda);
+                Material materialItem = Material.matchMaterial(material);
+                Material materialMoneda = Material.matchMaterial(moneda);
                 String idItem = "MiscellaneousOP".concat(key);
-                Elementos ele = new Elementos(idItem, "MiscellaneousOP", Integer.valueOf(key), m1, m2, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
+                Elementos ele = new Elementos(idItem, "MiscellaneousOP", Integer.valueOf(key), materialItem, materialMoneda, Integer.valueOf(precio), Integer.valueOf(amount), encantamiento, Integer.parseInt(level));
                 this.elementos.put(idItem, ele);
             }
         }
@@ -441,8 +441,8 @@ public class Inventario {
         // Returns 0 for an id that is not in elementos, which is the same value buyItem rejects as
         // a configuration error.
         if (this.elementos.containsKey(m)) {
-            Elementos ele2 = this.elementos.get(m);
-            return ele2.precio;
+            Elementos ele = this.elementos.get(m);
+            return ele.precio;
         }
         return 0;
     }
@@ -453,8 +453,8 @@ public class Inventario {
     public int getAmount(String m) {
         // Returns 0 for an id that is not in elementos, which is also a value buyItem refuses.
         if (this.elementos.containsKey(m)) {
-            Elementos ele2 = this.elementos.get(m);
-            return ele2.amount;
+            Elementos ele = this.elementos.get(m);
+            return ele.amount;
         }
         return 0;
     }
@@ -465,8 +465,8 @@ public class Inventario {
     public Material getElementoMoneda(String m) {
         // Returns null for an id that is not in elementos.
         if (this.elementos.containsKey(m)) {
-            Elementos ele2 = this.elementos.get(m);
-            return ele2.item;
+            Elementos ele = this.elementos.get(m);
+            return ele.item;
         }
         return null;
     }
